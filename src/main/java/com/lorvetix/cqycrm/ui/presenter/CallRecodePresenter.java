@@ -55,7 +55,7 @@ public class CallRecodePresenter extends BasePresenter<CallRecodePresenter.ICall
      */
     public void submit(String smallTimeText, String recordId) {
         mView.showLoading();
-        addSubscription(apiStores.callupdate(recordId,smallTimeText), new ApiCallback<BaseModel>() {
+        addSubscription(apiStores.callupdate(smallTimeText,recordId), new ApiCallback<BaseModel>() {
             @Override
             public void onSuccess(BaseModel model) {
                 if(model.getStatus().equals("0")){

@@ -269,6 +269,11 @@ public class SeaActivity extends XActivity<SeaPresenter, ActivitySeaBinding> imp
     }
 
     @Override
+    public void loginFailed() {
+
+    }
+
+    @Override
     public void onSeaSuccess(ArrayList<SeaListBean> data, int maxCount) {
         if (data != null && data.size() > 0) {
             dataBinding.recodeProgress.showContent();

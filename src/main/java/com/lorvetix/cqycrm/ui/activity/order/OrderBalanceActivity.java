@@ -649,6 +649,11 @@ public class OrderBalanceActivity extends XActivity<OrderBalancePresenter, Activ
         ToastUtil.showToast(this, message);
     }
 
+    @Override
+    public void loginFailed() {
+
+    }
+
     /**
      * 图片工具
      */

@@ -1,0 +1,123 @@
+package com.lorvetix.cqycrm.databinding;
+
+import android.arch.lifecycle.LifecycleOwner;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+/**
+ * Binds activity_forgot_pw. Only the included title bar is bound; the inputs are read by the
+ * screen.
+ */
+public class ActivityForgotPwBindingImpl extends ActivityForgotPwBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, 
+            new String[] {"white_title_bar"},
+            new int[] {1},
+            new int[] {com.lorvetix.cqycrm.R.layout.white_title_bar});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.lorvetix.cqycrm.R.id.et_login_phone, 2);
+        sViewsWithIds.put(com.lorvetix.cqycrm.R.id.et_login_code, 3);
+        sViewsWithIds.put(com.lorvetix.cqycrm.R.id.tv_login_code, 4);
+        sViewsWithIds.put(com.lorvetix.cqycrm.R.id.countdown, 5);
+        sViewsWithIds.put(com.lorvetix.cqycrm.R.id.et_login_pw, 6);
+        sViewsWithIds.put(com.lorvetix.cqycrm.R.id.et_login_pw_again, 7);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityForgotPwBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private ActivityForgotPwBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (com.sdym.xqlib.widget.downtime.view.CountdownTextView) bindings[5]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.EditText) bindings[6]
+            , (android.widget.EditText) bindings[7]
+            , (com.lorvetix.cqycrm.databinding.WhiteTitleBarBinding) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        include.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (include.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // This layout declares no variables.
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        include.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeInclude((com.lorvetix.cqycrm.databinding.WhiteTitleBarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeInclude(com.lorvetix.cqycrm.databinding.WhiteTitleBarBinding Include, int fieldId) {
+        if (fieldId == com.lorvetix.cqycrm.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(include);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): include
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,37 @@
+package com.lorvetix.cqycrm.model;
+
+import java.util.List;
+
+public class SaveNoticeBean {
+
+    private String token;
+    private String title;
+    private String content;
+    private int types;
+    private int isRecall;
+    private List<String> employeeIdList;
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setTypes(int types) {
+        this.types = types;
+    }
+
+    public void setIsRecall(int isRecall) {
+        this.isRecall = isRecall;
+    }
+
+    public void setEmployeeIdList(List<String> employeeIdList) {
+        this.employeeIdList = employeeIdList;
+    }
+}
