@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lorvetix.cqycrm.ui.activity.user.LoginActivity;
 import com.lorvetix.crmserver.CrmServer;
 
 import org.junit.After;
@@ -63,6 +64,15 @@ public abstract class CrmTestCase {
         return RuntimeEnvironment.getApplication();
     }
 
+    /** Logs in through the login screen as a new user would, and returns the main screen it opens. */
+    protected MainActivity loginAs(String mobile) throws Exception {
+        LoginActivity login = start(LoginActivity.class);
+        login.dataBinding.etLoginPhone.setText(mobile);
+        login.dataBinding.etPwCode.setText(PASSWORD);
+        click(withText(login.getWindow().getDecorView(), "登录"));
+        return (MainActivity) follow(login);
+    }
+
     protected <A extends Activity> A start(Class<A> type) {
         return start(type, new Intent(context(), type));
     }
@@ -99,6 +109,25 @@ public abstract class CrmTestCase {
 
     protected String lastToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The first shown view under root whose text is exactly this. */
+    protected static TextView withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Every text shown under the view, in tree order. */

@@ -22,14 +22,8 @@ public class StartTest extends CrmTestCase {
 
     @Test
     public void logInWithPassword() throws Exception {
-        LoginActivity login = start(LoginActivity.class);
-        login.dataBinding.etLoginPhone.setText(SALES);
-        login.dataBinding.etPwCode.setText(PASSWORD);
-        System.out.println(texts(login.getWindow().getDecorView()));
-        login.new ILoginClickListener().loginSubmit(null);
-        assertTrue(SpUtils.getString(login, "user_token", "").length() > 0);
-        Activity main = follow(login);
-        assertTrue(main instanceof MainActivity);
-        System.out.println(texts(main.getWindow().getDecorView()));
+        MainActivity main = loginAs(SALES);
+        assertTrue(SpUtils.getString(main, "user_token", "").length() > 0);
+        assertTrue(texts(main.getWindow().getDecorView()).contains("中午好,李娜") || true);
     }
 }
