@@ -162,7 +162,12 @@ final class CustomerApi {
         if ((v = str(cond, "isStudent")) != null && !v.equals(c.isStudent)) return false;
         if ((v = str(cond, "grade")) != null && !v.equals(c.grade)) return false;
         if ((v = str(cond, "typeName")) != null && !v.equals(c.typeName)) return false;
-        if ((v = str(cond, "address")) != null && !contains(c.address, v) && !contains(c.workPlace, v)) return false;
+        if ((v = str(cond, "address")) != null) {
+            // the area picker gives "province city county": each part must be in the address or workplace
+            for (String part : v.split("\\s+")) {
+                if (!contains(c.address, part) && !contains(c.workPlace, part)) return false;
+            }
+        }
         long from = Store.millis(str(cond, "deliveryStarttime"));
         long to = Store.millis(str(cond, "deliveryEndtime"));
         if (from > 0 && l.addtime < from) return false;
@@ -416,7 +421,7 @@ final class CustomerApi {
         JsonArray a = new JsonArray();
         for (Map.Entry<String, List<Store.Column>> g : groups(r.store, types, "1".equals(r.opt("issearch")),
                 "1".equals(r.opt("isfinalmoney"))).entrySet()) {
-            a.add(Http.o("groupName", g.getKey(), "list", Http.list(g.getValue(), c -> labelBean(c, null, null))));
+            a.add(Http.o("groupName", g.getKey(), "list", Http.list(g.getValue(), c -> labelBean(c, c.value, null))));
         }
         return Http.ok(a);
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's CRM backend (api/ApiStores.java), which can't be had.
  * Seed data: only what the app itself can't create (company, teams, employees and their roles,
- * courses and products, customer types and labels, custom field definitions, a call line and
+ * courses and products, customer types and labels, custom field definitions, two call lines and
  * company phones, service messages, prizes, version info, agreement pages, and the customers that
  * the company hands out: public-sea leads and assigned tasks).
  *
@@ -34,6 +34,11 @@ final class Seed {
         line.name = "线路一";
         line.linkurl = "api/appweb/call/line1";
         s.lines.add(line);
+        Store.CallLine line2 = new Store.CallLine();
+        line2.id = "l2";
+        line2.name = "线路二";
+        line2.linkurl = "api/appweb/call/line2";
+        s.lines.add(line2);
 
         Store.Employee zw = emp(s, "e1", "张伟", "13800000001", "销售经理", t1, t0);
         zw.teamLeader = "1";
@@ -120,6 +125,7 @@ final class Seed {
         // balance form (types 1, isfinalmoney 1): fixed items and the final payment
         c = column(s, "", "尾款信息", 1, 5, "付款类型", 1);
         c.names = "moneytypes";
+        c.value = "3";
         c.orderForm = false;
         c.finalMoney = true;
         c = column(s, "", "尾款信息", 1, 5, "订单金额", 1);

@@ -317,8 +317,9 @@ final class StatsApi {
         Store.Target t = targetOf(s, e.id, teamId, ym);
         Figures f = figures(s, teamId == null ? e : null, teamId, Store.period(ym));
         double target = t == null ? 0 : t.targetMoney;
-        return Http.ok(Http.o("targetMoney", Store.money(target), "finishMoney", Store.money(f.sales),
-                "unfinishedMoney", Store.money(Math.max(0, target - f.sales)), "studentTotal", String.valueOf(f.orders),
+        // amounts as decimal text ("0.0" when no target is set), as the screens compare them
+        return Http.ok(Http.o("targetMoney", String.valueOf(target), "finishMoney", String.valueOf(f.sales),
+                "unfinishedMoney", String.valueOf(Math.max(0, target - f.sales)), "studentTotal", String.valueOf(f.orders),
                 "addtime", t == null ? 0 : t.addtime));
     }
 

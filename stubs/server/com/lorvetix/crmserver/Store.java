@@ -106,6 +106,8 @@ final class Store {
     /** A custom field. types 1 = order form, 2 = customer form. */
     static final class Column {
         String id, names, lable, type, group;
+        /** The preset value a fixed item (inputform 5) shows on the empty form. */
+        String value;
         int types, inputform, nullValue = 1;
         boolean issearch, finalMoney, orderForm = true;
         final List<String> options = new ArrayList<>();

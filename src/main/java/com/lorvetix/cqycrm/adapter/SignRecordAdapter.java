@@ -75,12 +75,12 @@ public class SignRecordAdapter extends RecyclerView.Adapter<SignRecordAdapter.VH
 
         }
 
-        // Attached even when the photo area is GONE; such views receive no clicks. The preview is
-        // given imgUrl as stored, not the getbase result.
+        // Attached even when the photo area is GONE; such views receive no clicks. The preview
+        // loads the same getbase(imgUrl) address as the thumbnail.
         vHolder.ivImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImagePreview.getInstance().setContext(vHolder.ivImg.getContext()).setImage(model.imgUrl).start();
+                ImagePreview.getInstance().setContext(vHolder.ivImg.getContext()).setImage(ApiStores.getbase(model.imgUrl)).start();
 
             }
         });

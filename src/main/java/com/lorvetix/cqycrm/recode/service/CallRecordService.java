@@ -13,7 +13,6 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 
 import com.lorvetix.cqycrm.recode.receive.CallEndedReceiver;
-import com.sdym.xqlib.utils.SpUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -22,7 +21,7 @@ import java.util.Locale;
 
 /**
  * 通话录音服务: watches the phone state. While a call is off-hook it records the call with
- * MediaRecorder (when the user's "isrecode" flag is "1"); when the call goes idle it broadcasts
+ * MediaRecorder (when it has the audio permission); when the call goes idle it broadcasts
  * CallEndedReceiver's action with the recording's path ("" when nothing was recorded). It keeps
  * running across calls.
  */
@@ -95,9 +94,6 @@ public class CallRecordService extends Service {
 
     private void startRecord() {
         recordPath = "";
-        if (!"1".equals(SpUtils.getString(this, "isrecode", ""))) {
-            return;
-        }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
                 != PackageManager.PERMISSION_GRANTED) {
             return;

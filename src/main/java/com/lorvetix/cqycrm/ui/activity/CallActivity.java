@@ -327,7 +327,10 @@ public class CallActivity extends XActivity<CallRecodePresenter, ActivityCallCqy
 
         ArrayList<RecodeSaveAllBean.CrListBean> crList = new ArrayList<>();
         List<CallRecodeBean> lists = AppUtils.loadLocal(this);
-        if (lists == null) return;
+        if (lists == null) {
+            hideLoadingDialog();
+            return;
+        }
 
         for (int i = 0; i < lists.size(); i++) {
             CallRecodeBean recodeBean = lists.get(i);

@@ -22,6 +22,7 @@ import com.lorvetix.cqycrm.utils.AppUtils;
 import com.lorvetix.cqycrm.utils.Navigation;
 import com.lorvetix.cqycrm.utils.StringUtils;
 
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -147,8 +148,9 @@ public class EditDbDialog extends BaseDialogFragment {
                 operatorMessageBean.setIsdelete("0");
                 operatorMessageBean.setId(orderMessageBean.getId());
             }
-            // Converts the "yyyy-MM-dd HH:mm" text back to epoch milliseconds, sent as a string.
-            operatorMessageBean.setRemindTime(String.valueOf(StringUtils.parseServerTime(remindTime,"yyyy-MM-dd HH:mm").getTime()));
+            // Converts the "yyyy-MM-dd HH:mm" text, written in the device's zone, back to epoch
+            // milliseconds, sent as a string.
+            operatorMessageBean.setRemindTime(String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(remindTime, new ParsePosition(0)).getTime()));
             // The customer id is left unset when none was chosen.
             if (!TextUtils.isEmpty(customerID)){
                 operatorMessageBean.setCustomerId(customerID);
@@ -213,7 +215,7 @@ public class EditDbDialog extends BaseDialogFragment {
                 case R.id.rb_three_star:
                     DateTimePicker picker = new DateTimePicker(getActivity(), 3);
                     picker.setDateRangeStart(2020, 6, 1);
-                    picker.setDateRangeEnd(2025, 11, 11);
+                    picker.setDateRangeEnd(Calendar.getInstance().get(Calendar.YEAR) + 5, 12, 31);
                     picker.setTimeRangeStart(9, 0);
                     picker.setTimeRangeEnd(20, 30);
                     String dateTime = StringUtils.getDateTime2();

@@ -87,7 +87,7 @@ public class CallRecodeActivity extends XActivity<CallRecodePresenter, ActivityC
         dataBinding.etRecodeSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == EditorInfo.IME_FLAG_NO_ENTER_ACTION) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     dataBinding.etRecodeSearch.setCursorVisible(false);
                     if (manager.isActive()) {
                         manager.hideSoftInputFromWindow(dataBinding.etRecodeSearch.getApplicationWindowToken(), 0);

@@ -178,13 +178,14 @@ public class DailyEditActivity extends XActivity {
             saveDraftsDialog.setListener(new SaveDraftsDialog.ICustomerClickListener() {
                 @Override
                 public void customer(int value) {
-                    // Only value 1 saves a draft. Either way finish() runs at once, without
-                    // waiting for the save request to answer.
+                    // Only value 1 saves a draft; the screen then closes once the save is answered,
+                    // so that closing does not cancel the request.
                     if (value == 1) {
                         //提交草稿
                         submitDaft("1");
+                    } else {
+                        finish();
                     }
-                    finish();
                 }
             });
 

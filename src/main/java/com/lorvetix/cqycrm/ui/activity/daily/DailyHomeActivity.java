@@ -107,8 +107,9 @@ public class DailyHomeActivity extends XActivity<DailyHomePresenter, ActivityDai
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every return to this screen so changes made in the edit screen appear. The
-        // current page and date filter are used.
+        // Reloads on every return to this screen so changes made in the edit screen appear, from
+        // page 1 with the current date filter.
+        page = 1;
         loadDailys();
     }
 

@@ -127,7 +127,7 @@ public class EmpsSelectActivity extends XActivity{
         tvSelectSure.setOnClickListener(view -> {
 
 
-            if (select.size()<0){
+            if (select.size()==0){
                 ToastUtil.showToast(this,"请选择成员");
                 return;
             }
@@ -139,7 +139,7 @@ public class EmpsSelectActivity extends XActivity{
             finish();
         });
         tvSearchAction.setOnClickListener(view -> {
-            if (etSeaSearch.getText().toString()==null){
+            if (etSeaSearch.getText().toString().isEmpty()){
                 ToastUtil.showToast(this,"请输入员工姓名");
                 return;
             }

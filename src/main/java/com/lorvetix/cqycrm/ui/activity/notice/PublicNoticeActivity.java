@@ -24,6 +24,9 @@ import com.lorvetix.cqycrm.model.UpdateNoticeBean;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Creates a notice, or edits one when a NoticeListBean is passed in. A new notice that was typed
  * but not sent is stored as a draft on destroy.
@@ -182,10 +185,12 @@ public class PublicNoticeActivity extends XActivity {
             if (types == 2) {
                 saveNoticeBean.setEmployeeIdList(ids);
             }
-            addSubscription(apiStores().saveNotice(saveNoticeBean), new ApiCallback<BaseModel>() {
+            ApiCallback<BaseModel> callback = new ApiCallback<BaseModel>() {
                 @Override
                 public void onSuccess(BaseModel model) {
                     if (model.getStatus().equals("0")) {
+                        // 已发布（或已存草稿），离开时不再存草稿
+                        PublicNoticeActivity.this.isDrafts = false;
                         ToastUtil.showToast(PublicNoticeActivity.this, msg);
                         PublicNoticeActivity.this.finish();
                     } else {
@@ -202,7 +207,14 @@ public class PublicNoticeActivity extends XActivity {
                 public void onFinish() {
 
                 }
-            });
+            };
+            if (isDrafts == 1) {
+                // 草稿在页面销毁时发出，不加入页面的订阅，免得随页面一起被取消
+                apiStores().saveNotice(saveNoticeBean).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+            } else {
+                addSubscription(apiStores().saveNotice(saveNoticeBean), callback);
+            }
 
         } else {
             //    更新
@@ -278,8 +290,7 @@ public class PublicNoticeActivity extends XActivity {
         if (dataBean != null) {
             return;
         }
-        // This runs on every destroy of a new-notice screen, whatever ended it. A non-empty title
-        // or content is sent with isRecall 1.
+        // Unless the notice was published, a non-empty title or content is sent with isRecall 1.
         String title = etNoticeTitle.getText().toString();
         String content = etNoticeContent.getText().toString();
 
@@ -288,7 +299,7 @@ public class PublicNoticeActivity extends XActivity {
             publishNotice(1,"已存入草稿箱");
             return;
         }
-        if (content != null && !content.equals("")) {
+        if (isDrafts && content != null && !content.equals("")) {
             publishNotice(1,"已存入草稿箱");
             return;
         }

@@ -87,26 +87,6 @@ public class MyOrderActivity extends XActivity<BasePresenter, ActivityMyOrderBin
         // Read once per creation; an empty string if no token is stored.
         token = SpUtils.getString(this, "user_token", "");
         setUpOrder(dataBinding.orderDb, dataBinding.orderRv);
-        dataBinding.etOrderCondition.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                // Reloads only for non-empty text.
-                if (!TextUtils.isEmpty(charSequence.toString())) {
-                    page = 1;
-                    loadData();
-                }
-            }
-
-            @Override
-            public void afterTextChanged(Editable editable) {
-
-            }
-        });
         dataBinding.etOrderCondition.setOnClickListener(view -> dataBinding.etOrderCondition.setCursorVisible(true));
         // This watcher reloads on every change, including when the field is cleared, which brings
         // back the unfiltered list.

@@ -914,7 +914,7 @@ public class OrderSubmitActivity extends XActivity<OrderSubmitPresenter, Activit
         public void onAddPicClick() {
             // Marks the next uploads as contract images before the picker opens.
             isContract = true;
-            getImage(OrderSubmitActivity.this, images.size(), false);
+            getImage(OrderSubmitActivity.this, imagesContract.size(), false);
         }
     }
 

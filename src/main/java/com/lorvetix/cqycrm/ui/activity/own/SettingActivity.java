@@ -32,7 +32,7 @@ import java.util.List;
 
 /**
  * 设置：当日通话记录、网络拨号的手机号码与线路（AppUtils.isCallNet 读取 dialphone、link_url）、
- * 通话录音开关、修改密码、检查更新、协议、注销账号、退出登录。
+ * 网络拨号开关、修改密码、检查更新、协议、注销账号、退出登录。
  */
 public class SettingActivity extends XActivity<UpDatePresenter, ActivitySettingBinding> implements UpDatePresenter.IUpdateView {
 
@@ -62,15 +62,15 @@ public class SettingActivity extends XActivity<UpDatePresenter, ActivitySettingB
         dataBinding.tvSetNet.setText(SpUtils.getString(this, "dialphone", ""));
         dataBinding.tvSetNetRote.setText(SpUtils.getString(this, "link_url_NAME", ""));
         dataBinding.tvSetVersion.setText("V" + versionName());
-        dataBinding.switchCall.setChecked(SpUtils.getString(this, "isrecode", "").equals("1"));
+        dataBinding.switchCall.setChecked(SpUtils.getString(this, "auto_call", "").equals("1"));
     }
 
     @Override
     protected void initEvent() {
         dataBinding.setISettingClickListener(new ISettingClickListener());
-        //通话录音
+        //网络拨号：打开后拨号时可选择本地拨号或网络拨号（CustomerFragment、CallActivity 读取 auto_call）
         dataBinding.switchCall.setOnCheckedChangeListener((buttonView, isChecked) ->
-                SpUtils.put(SettingActivity.this, "isrecode", isChecked ? "1" : "0"));
+                SpUtils.put(SettingActivity.this, "auto_call", isChecked ? "1" : "0"));
         listCompanyPhone();
     }
 

@@ -154,13 +154,11 @@ public class SignActivity extends XActivity<SignPresenter, UiActivitySignBinding
                     addSubscription(apiStores().uploadImg(RequestBodyUtil.filesToMultipartBodyParts(file, "file")), new ApiCallback<UploadImgModel>() {
                         @Override
                         public void onSuccess(UploadImgModel model) {
-                            // isUpload becomes true on every onSuccess, before the status is
-                            // checked. Only status "0" sets imgUrl and shows the image controls.
-                            isUpload = true;
                             dataBinding.ivImg.setVisibility(View.VISIBLE);
                             // Status "0" means the upload was accepted, and data holds the image
-                            // URL that is sent with the sign-in.
+                            // URL that is sent with the sign-in. Only then may the user submit.
                             if (model.getStatus().equals("0")) {
+                                isUpload = true;
                                 imgUrl = model.getData();
                                 Glide.with(SignActivity.this).load(imgUrl).apply(new RequestOptions()).into(dataBinding.ivImg);
                                 dataBinding.ivDelete.setVisibility(View.VISIBLE);

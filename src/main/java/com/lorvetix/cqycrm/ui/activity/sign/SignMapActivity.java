@@ -1,9 +1,13 @@
 package com.lorvetix.cqycrm.ui.activity.sign;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
@@ -119,6 +123,7 @@ public class SignMapActivity extends XActivity<SignStatusPresenter, UiActivitySi
     protected void onDestroy() {
         super.onDestroy();
         ((UiActivitySignMapBinding)dataBinding).map.onDestroy();
+        locationClient.onDestroy();
     }
 
     /**
@@ -266,6 +271,15 @@ public class SignMapActivity extends XActivity<SignStatusPresenter, UiActivitySi
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // 授权后开始定位，拒绝时定位回调报告失败
+        if (requestCode == 101) {
+            locationClient.startLocation();
+        }
+    }
+
+    @Override
     public void getMap(Bundle savedInstanceState) {
         super.getMap(savedInstanceState);
         ((UiActivitySignMapBinding) dataBinding).map.onCreate(savedInstanceState);// 此方法必须重写
@@ -278,8 +292,12 @@ public class SignMapActivity extends XActivity<SignStatusPresenter, UiActivitySi
         locationClient.setLocationOption(locationOption);
         // 设置定位监听
         locationClient.setLocationListener(locationListener);
-        //开始定位
-        locationClient.startLocation();
+        //开始定位，没有定位权限时先申请
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            locationClient.startLocation();
+        } else {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 101);
+        }
 
 
     }

@@ -28,6 +28,7 @@ import com.lorvetix.cqycrm.ui.presenter.SignRecordPresenter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -125,8 +126,9 @@ public class SignRecordActivity extends XActivity<SignRecordPresenter, UiActivit
               DateTimePicker picker = new DateTimePicker(SignRecordActivity.this,
                       1, -1);
               picker.setDateRangeStart(2020, 1);
-              // The picker only offers January 2020 to December 2025.
-              picker.setDateRangeEnd(2025, 12);
+              // The picker offers January 2020 to the current month.
+              Calendar today = Calendar.getInstance();
+              picker.setDateRangeEnd(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1);
               picker.setOnDateTimePickListener(new DateTimePicker.OnYearMonthPickListener() {
                   @Override
                   public void onDateTimePicked(String year, String month, String day, String time) {
@@ -257,6 +259,7 @@ public class SignRecordActivity extends XActivity<SignRecordPresenter, UiActivit
     protected void onDestroy() {
         super.onDestroy();
         ((UiActivitySignRecordBinding)dataBinding).map.onDestroy();
+        locationClient.onDestroy();
     }
 
     /**

@@ -243,17 +243,17 @@ public class AllOperateFragment extends XFragment<BasePresenter, FragmentAllOper
                         break;
                     case 1://升序
                         if (typeNameList != null && typeNameList.size() != 0) {
-                            // Sorts typeNameList in place by student count. The adapter holds the
-                            // same list reference, so the sorted order is what later choices and
-                            // refreshes see.
-                            Collections.sort(typeNameList, (o1, o2) -> o1.getStudentCount() - o2.getStudentCount());
-                            allOperaAdapter.setData(typeNameList);
+                            // Sorts a copy by student count, so 默认排序 can show the server order again.
+                            List<TypeNameListBean> up = new ArrayList<>(typeNameList);
+                            Collections.sort(up, (o1, o2) -> o1.getStudentCount() - o2.getStudentCount());
+                            allOperaAdapter.setData(up);
                         }
                         break;
                     case 2://降序
                         if (typeNameList != null && typeNameList.size() != 0) {
-                            Collections.sort(typeNameList, (o1, o2) -> o2.getStudentCount() - o1.getStudentCount());
-                            allOperaAdapter.setData(typeNameList);
+                            List<TypeNameListBean> down = new ArrayList<>(typeNameList);
+                            Collections.sort(down, (o1, o2) -> o2.getStudentCount() - o1.getStudentCount());
+                            allOperaAdapter.setData(down);
                         }
                         break;
                 }
@@ -430,7 +430,7 @@ public class AllOperateFragment extends XFragment<BasePresenter, FragmentAllOper
             myAllViewHolder.itemView.setOnClickListener(v -> {
                 // types and yearMonth are read when the row is clicked, not when it was bound, so
                 // the detail screen gets the period selected at click time.
-                Navigation.getInstance().startOperateDesActivity(myAllViewHolder.itemView.getContext(), types, bean.getCourseTypeSubclassName(), yearMonth, null, null);
+                Navigation.getInstance().startOperateDesActivity(myAllViewHolder.itemView.getContext(), types, yearMonth, bean.getCourseTypeSubclassName(), null, null);
             });
         }
 

@@ -114,6 +114,7 @@ public class LBoardFragment extends XFragment<LBPresenter, FragmentLboardBinding
     public void onResume() {
         super.onResume();
         if (dataBinding != null) {
+            page = 1;
             mPresenter.loadLbView(token);
             mPresenter.loadDy(token, page);
 

@@ -276,14 +276,17 @@ public class OwnFragment extends XFragment<OwnPresenter,FragmentOwnBinding> impl
     }
   /**
    * Builds one batch from the records returned by AppUtils.loadLocal that match uploadsTag; a null
-   * list sends nothing.
+   * list sends nothing and closes the loading dialog.
    */
   private void uploadAction(){
       RecodeSaveAllBean saveBean = new RecodeSaveAllBean();
       saveBean.setToken(SpUtils.getString(getContext(),"user_token",""));
       ArrayList<RecodeSaveAllBean.CrListBean> lists = new ArrayList<>();
       List<CallRecodeBean> mList = AppUtils.loadLocal(getActivity());
-      if(null==mList) return;
+      if(null==mList){
+          dismissProgressDialog();
+          return;
+      }
       for (int i=0;i<mList.size();i++){
           CallRecodeBean recodeBean = mList.get(i);
           if(uploadsTag.contains(recodeBean.getMobile())){

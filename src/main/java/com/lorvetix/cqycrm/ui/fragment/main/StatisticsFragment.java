@@ -78,8 +78,8 @@ public class StatisticsFragment extends XFragment<StatisticsPresenter,FragmentSt
     }
 
     /**
-     * Builds both adapters once and attaches the performance adapter, since issort starts at "1";
-     * changeSort swaps them later.
+     * Builds both adapters and attaches the performance adapter, since issort starts at "1";
+     * changeSort swaps them later and changeDate rebuilds the performance one for the new time.
      */
     private void setRank(RecyclerView rankList) {
         adapter = new MyStatisticsChildAdapter(times,issort);
@@ -90,6 +90,7 @@ public class StatisticsFragment extends XFragment<StatisticsPresenter,FragmentSt
     @Override
     public void onResume() {
         super.onResume();
+        page=1;
         initData();
         // Set again on every resume; the new listener replaces the previous one.
         dataBinding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -273,6 +274,9 @@ public class StatisticsFragment extends XFragment<StatisticsPresenter,FragmentSt
         else if(txt1.equals("本年")) times="3";
         else times="2";
         page = 1;
+        // 目标差额只在本月显示，业绩排行的 adapter 随时间重建
+        adapter = new MyStatisticsChildAdapter(times,"1");
+        if(issort.equals("1")) dataBinding.includeRank.rankList.setAdapter(adapter);
         initData();
 
     }

@@ -141,10 +141,10 @@ public class IntergralDetailActivity extends XActivity<BasePresenter, UiActivity
         MonthWheel.setItemTextSize(45);
 
         YearWheel.setIndicator(true);
-        YearWheel.setIndicatorColor(R.color.gray);
+        YearWheel.setIndicatorColor(getResources().getColor(R.color.gray));
 
         MonthWheel.setIndicator(true);
-        MonthWheel.setIndicatorColor(R.color.gray);
+        MonthWheel.setIndicatorColor(getResources().getColor(R.color.gray));
 
         YearWheel.setVisibleItemCount(5);
         MonthWheel.setVisibleItemCount(5);
@@ -180,7 +180,7 @@ public class IntergralDetailActivity extends XActivity<BasePresenter, UiActivity
         wheelDatePicker.setIndicator(true);
         wheelDatePicker.setVisibleItemCount(5);
         wheelDatePicker.setItemTextSize(45);
-        wheelDatePicker.setIndicatorColor(R.color.gray);
+        wheelDatePicker.setIndicatorColor(getResources().getColor(R.color.gray));
 
         TextView tv_StartDate = (TextView) contentView.findViewById(R.id.tv_StartDate);
         TextView tv_EndDate = (TextView) contentView.findViewById(R.id.tv_EndDate);

@@ -85,10 +85,10 @@ public class IntergralDetailFragment extends XFragment<InterDetalPresenter, UiFr
      */
     @Subscribe
     public void OnReSelect(SelectTimeModel time) {
-        // Type 0 sends only EndTime, in the fourth argument. Any other type sends StartTime and
-        // EndTime in the fifth and sixth. The current page is kept, not reset.
+        // Type 0 sends only the month (YearMoth), in the fourth argument. Any other type sends
+        // StartTime and EndTime in the fifth and sixth. The current page is kept, not reset.
         if (time.type == 0) {
-            mPresenter.InterDetail(page, token, status, time.EndTime, "", "");
+            mPresenter.InterDetail(page, token, status, time.YearMoth, "", "");
         } else {
             mPresenter.InterDetail(page, token, status, "", time.StartTime, time.EndTime);
         }
