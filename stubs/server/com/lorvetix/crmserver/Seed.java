@@ -109,6 +109,8 @@ final class Seed {
         label(s, "ls1", "网络咨询", 2);
         label(s, "ls2", "展会名单", 2);
         label(s, "ls3", "老学员", 2);
+        label(s, "ls4", "地推名单", 2);
+        label(s, "ls5", "合作渠道", 2);
 
         // custom fields. Order form (types 1): named fields go to the order itself.
         Store.Column c;

@@ -34,15 +34,15 @@ public class TagBaseAdapter extends BaseAdapter {
 	@Override
 	public int getCount() {
 		int resultSize=0;
-		// Mode 0 requires a non-null list. Mode 1 reports five fewer than the list size, so 12
-		// labels give 7 and 3 labels give -2. Any other mode, including the initial -1, reports 0.
+		// Mode 0 requires a non-null list. Mode 1 (collapsed) reports at most the first five
+		// labels. Any other mode, including the initial -1, reports 0.
 		switch (size) {
 		case 0:
 			resultSize= mList.size();
 			break;
 		case 1:
 			if(mList!=null){
-				resultSize= mList.size()-5;
+				resultSize= Math.min(5, mList.size());
 			}
 			break;
 		case 2:

@@ -105,22 +105,22 @@ public class CustomerRetrievalDialog extends BaseDialogFragment {
                             int inputform = labelBean.getInputform();
                             switch (inputform) {
                                 case 1:
-                                    EditText et = rv.findViewById(R.id.et_input_content);
+                                    EditText et = rv.getChildAt(j).findViewById(R.id.et_input_content);
                                     et.setText("");
                                     setContent(et, labelBean.getId(), labelDesBean.getListColumn());
                                     break;
                                 case 2:
-                                    EditText et1 = rv.findViewById(R.id.et_textarea_content);
+                                    EditText et1 = rv.getChildAt(j).findViewById(R.id.et_textarea_content);
                                     et1.setText("");
                                     setContent(et1, labelBean.getId(), labelDesBean.getListColumn());
                                     break;
                                 case 3:
-                                    TextView timeInput = rv.findViewById(R.id.et_time_content);
+                                    TextView timeInput = rv.getChildAt(j).findViewById(R.id.et_time_content);
                                     timeInput.setText("");
                                     setContent1(timeInput, labelBean.getId(), labelDesBean.getListColumn());
                                     break;
                                 case 4:
-                                    TextView et_tag_content = rv.findViewById(R.id.et_tag_content);
+                                    TextView et_tag_content = rv.getChildAt(j).findViewById(R.id.et_tag_content);
                                     et_tag_content.setText("");
                                     setContent1(et_tag_content, labelBean.getId(), labelDesBean.getListColumn());
                                     break;
@@ -143,7 +143,7 @@ public class CustomerRetrievalDialog extends BaseDialogFragment {
                             int inputform = labelBean.getInputform();
                             switch (inputform) {
                                 case 1:
-                                    EditText et = rv.findViewById(R.id.et_input_content);
+                                    EditText et = rv.getChildAt(j).findViewById(R.id.et_input_content);
                                     et.setText("");
                                     for (StaticCustomListBean date : list) {
                                         String columnId = date.getColumnId();
@@ -155,7 +155,7 @@ public class CustomerRetrievalDialog extends BaseDialogFragment {
                                     }
                                     break;
                                 case 2:
-                                    EditText et1 = rv.findViewById(R.id.et_textarea_content);
+                                    EditText et1 = rv.getChildAt(j).findViewById(R.id.et_textarea_content);
                                     et1.setText("");
                                     for (StaticCustomListBean date : list) {
                                         String columnId = date.getColumnId();
@@ -167,7 +167,7 @@ public class CustomerRetrievalDialog extends BaseDialogFragment {
                                     }
                                     break;
                                 case 3:
-                                    TextView tv = rv.findViewById(R.id.et_time_content);
+                                    TextView tv = rv.getChildAt(j).findViewById(R.id.et_time_content);
                                     tv.setText("");
                                     for (StaticCustomListBean date : list) {
                                         String columnId = date.getColumnId();
@@ -179,7 +179,7 @@ public class CustomerRetrievalDialog extends BaseDialogFragment {
                                     }
                                     break;
                                 case 4:
-                                    TextView tv_tag = rv.findViewById(R.id.et_tag_content);
+                                    TextView tv_tag = rv.getChildAt(j).findViewById(R.id.et_tag_content);
                                     tv_tag.setText("");
                                     for (StaticCustomListBean date : list) {
                                         String columnId = date.getColumnId();
@@ -561,13 +561,13 @@ public class CustomerRetrievalDialog extends BaseDialogFragment {
         }
         String dPStartTIme = temp.getDeliveryStarttime();
         if (!TextUtils.isEmpty(dPStartTIme)) {
-            // The stored value is epoch milliseconds as a string; a non-numeric value throws
-            // NumberFormatException.
-            deliverystarttime.setText(StringUtils.formatDate3(Long.parseLong(dPStartTIme)));
+            // The filter keeps the date text as it was shown (saveSubmitMethod), so it is shown
+            // again as it is.
+            deliverystarttime.setText(dPStartTIme);
         }
         String deliveryEndtime1 = temp.getDeliveryEndtime();
         if (!TextUtils.isEmpty(deliveryEndtime1)) {
-            deliveryendtime.setText(StringUtils.formatDate3(Long.parseLong(deliveryEndtime1)));
+            deliveryendtime.setText(deliveryEndtime1);
         }
         // Message 1 is posted only when there are custom values, so the loading dialog is not
         // involved on this path.
@@ -666,25 +666,25 @@ public class CustomerRetrievalDialog extends BaseDialogFragment {
                     int inputform = labelBean.getInputform();
                     switch (inputform) {
                         case 1:
-                            EditText et = rv.findViewById(R.id.et_input_content);
+                            EditText et = rv.getChildAt(j).findViewById(R.id.et_input_content);
                             String content = et.getText().toString();
                             if (!TextUtils.isEmpty(content))
                                 ary.add(new StaticCustomListBean(labelBean.getId(), content,getUpdateId(labelBean.getId())));
                             break;
                         case 2:
-                            EditText et_textarea = rv.findViewById(R.id.et_textarea_content);
+                            EditText et_textarea = rv.getChildAt(j).findViewById(R.id.et_textarea_content);
                             String content_textarea = et_textarea.getText().toString();
                             if (!TextUtils.isEmpty(content_textarea))
                                 ary.add(new StaticCustomListBean(labelBean.getId(), content_textarea,getUpdateId(labelBean.getId())));
                             break;
                         case 3:
-                            TextView et_time = rv.findViewById(R.id.et_time_content);
+                            TextView et_time = rv.getChildAt(j).findViewById(R.id.et_time_content);
                             String content_time = et_time.getText().toString();
                             if (!TextUtils.isEmpty(content_time))
                                 ary.add(new StaticCustomListBean(labelBean.getId(), content_time,getUpdateId(labelBean.getId())));
                             break;
                         case 4:
-                            TextView et_tag = rv.findViewById(R.id.et_tag_content);
+                            TextView et_tag = rv.getChildAt(j).findViewById(R.id.et_tag_content);
                             String content_et_tag = et_tag.getText().toString();
                             if (!TextUtils.isEmpty(content_et_tag)) {
                                 ary.add(new StaticCustomListBean(labelBean.getId(), content_et_tag,getUpdateId(labelBean.getId())));
@@ -804,25 +804,25 @@ public class CustomerRetrievalDialog extends BaseDialogFragment {
                     int inputform = labelBean.getInputform();
                     switch (inputform) {
                         case 1:
-                            EditText et = rv.findViewById(R.id.et_input_content);
+                            EditText et = rv.getChildAt(j).findViewById(R.id.et_input_content);
                             String content = et.getText().toString();
                             if (!TextUtils.isEmpty(content))
                                 ary.add(new StaticCustomListBean(labelBean.getId(), content));
                             break;
                         case 2:
-                            EditText et_textarea = rv.findViewById(R.id.et_textarea_content);
+                            EditText et_textarea = rv.getChildAt(j).findViewById(R.id.et_textarea_content);
                             String content_textarea = et_textarea.getText().toString();
                             if (!TextUtils.isEmpty(content_textarea))
                                 ary.add(new StaticCustomListBean(labelBean.getId(), content_textarea));
                             break;
                         case 3:
-                            TextView et_time = rv.findViewById(R.id.et_time_content);
+                            TextView et_time = rv.getChildAt(j).findViewById(R.id.et_time_content);
                             String content_time = et_time.getText().toString();
                             if (!TextUtils.isEmpty(content_time))
                                 ary.add(new StaticCustomListBean(labelBean.getId(), content_time));
                             break;
                         case 4:
-                            TextView et_tag = rv.findViewById(R.id.et_tag_content);
+                            TextView et_tag = rv.getChildAt(j).findViewById(R.id.et_tag_content);
                             String content_et_tag = et_tag.getText().toString();
                             if (!TextUtils.isEmpty(content_et_tag)) {
                                 ary.add(new StaticCustomListBean(labelBean.getId(), content_et_tag));
@@ -1184,19 +1184,19 @@ public class CustomerRetrievalDialog extends BaseDialogFragment {
                     int inputform = labelBean.getInputform();
                     switch (inputform) {
                         case 1:
-                            EditText et = rvChild.findViewById(R.id.et_input_content);
+                            EditText et = rvChild.getChildAt(j).findViewById(R.id.et_input_content);
                             et.setText("");
                             break;
                         case 2:
-                            EditText et1 = rvChild.findViewById(R.id.et_textarea_content);
+                            EditText et1 = rvChild.getChildAt(j).findViewById(R.id.et_textarea_content);
                             et1.setText("");
                             break;
                         case 3:
-                            TextView timeInput = rvChild.findViewById(R.id.et_time_content);
+                            TextView timeInput = rvChild.getChildAt(j).findViewById(R.id.et_time_content);
                             timeInput.setText("");
                             break;
                         case 4:
-                            TextView et_tag_content = rvChild.findViewById(R.id.et_tag_content);
+                            TextView et_tag_content = rvChild.getChildAt(j).findViewById(R.id.et_tag_content);
                             et_tag_content.setText("");
                             break;
                     }

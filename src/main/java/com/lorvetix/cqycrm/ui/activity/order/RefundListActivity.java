@@ -91,31 +91,10 @@ private Map<String, String> map = new HashMap<>();
         // It is null if the intent had no "ISMY" extra.
         ismy = getIntent().getStringExtra("ISMY");
         setUpOrder(dataBinding.orderDb, dataBinding.orderRv);
-        dataBinding.etOrderCondition.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count,
-                                          int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before,
-                                      int count) {
-                // Only non-empty text triggers a reload here.
-                if (!TextUtils.isEmpty(s.toString())) {
-                    page = 1;
-                    loadData();
-                }
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        });
         dataBinding.etOrderCondition.setOnClickListener(v -> {
             dataBinding.etOrderCondition.setCursorVisible(true);
         });
-        // This watcher reloads on every edit, including when the field is cleared. The watcher
-        // above reacts only to non-empty text.
+        // This watcher reloads on every edit, including when the field is cleared.
         dataBinding.etOrderCondition.addTextChangedListener(new StaticTextChangedListener());
     }
 

@@ -190,7 +190,7 @@ public class GroupOperateFragment extends XFragment<BasePresenter, FragmentOpera
                 holder.tvOTag.setVisibility(View.GONE);
             } else {
                 holder.tvOTag.setText("组长:" + leaderName);
-                holder.tvOTag.setVisibility(View.INVISIBLE);
+                holder.tvOTag.setVisibility(View.VISIBLE);
             }
             // The first total is shown in yuan and the second as a count of orders.
             holder.tvOperaCount.setText(bean.getAccountTotal() + "元");

@@ -258,8 +258,10 @@ public class OrderNoticeFragment extends XFragment<OrderMessagePresenter, Fragme
             public void bindView(OrderMessageBean item, int position) {
                 itemBinding.setOrderMessageBean(item);
 
-                // Rows are recycled, so each status case sets both label pairs itself and does not
-                // rely on earlier text.
+                // Rows are recycled, so both label rows are shown again first and each status case
+                // sets both label pairs itself and does not rely on earlier text.
+                itemBinding.llTag.setVisibility(View.VISIBLE);
+                itemBinding.llTag1.setVisibility(View.VISIBLE);
                 switch (item.getOrderStatus()) {
 
                     case 0://交易成功
