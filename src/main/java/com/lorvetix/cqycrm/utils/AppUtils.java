@@ -278,7 +278,7 @@ public class AppUtils extends BaseAppUtils {
     public static void showTime(Activity activity, final TextView etTimeContent) {
         DateTimePicker picker = new DateTimePicker(activity, 3);
         picker.setDateRangeStart(1900,10,1);
-        picker.setDateRangeEnd(2025,11,11);
+        picker.setDateRangeEnd(Calendar.getInstance().get(Calendar.YEAR) + 5, 12, 31);
         picker.setTimeRangeStart(0,0);
         picker.setTimeRangeEnd(23,59);
         // getDateTime2 must return at least five dot-separated integers

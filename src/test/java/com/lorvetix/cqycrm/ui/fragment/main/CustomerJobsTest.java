@@ -1,5 +1,7 @@
 package com.lorvetix.cqycrm.ui.fragment.main;
 
+import java.util.Date;
+import java.text.SimpleDateFormat;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
@@ -381,6 +383,8 @@ public class CustomerJobsTest extends CrmTestCase {
         tap(withText(types, "在职人员"));
         click(filter.findViewById(R.id.tv_deliverystarttime));
         confirmPicker();
+        click(filter.findViewById(R.id.tv_customer_address));
+        confirmPicker();
         click(withHint(filter, "请选择学历标签"));
         pickWheel(fm, "LAB", "本科");
         click(filter.findViewById(R.id.tv_retrieval_save));
@@ -394,6 +398,7 @@ public class CustomerJobsTest extends CrmTestCase {
         assertEquals("在职人员", text(filter, R.id.tv_customer_typename));
         assertTrue(texts(filter).contains("本科"));
         assertTrue(text(filter, R.id.tv_deliverystarttime).length() > 0);
+        assertTrue(text(filter, R.id.tv_customer_address).contains("东城区"));
         click(filter.findViewById(R.id.tv_reset));
         click(filter.findViewById(R.id.tv_retrieval_save));
         assertEquals("5", text(root, R.id.tv_work_counts));
@@ -632,6 +637,11 @@ public class CustomerJobsTest extends CrmTestCase {
         click(withHint(form, "请选择学历标签"));
         pickWheel(add.getSupportFragmentManager(), "LAB", "硕士");
         ((EditText) withHint(form, "请输入年龄")).setText("26");
+        // the date-time field's picker reaches today
+        TextView birthday = (TextView) withHint(form, "请选择生日日期");
+        click(birthday);
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertTrue(birthday.getText().toString().startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
         click(withText(form, "保存"));
         assertEquals("操作成功", lastToast());
         assertTrue(add.isFinishing());
