@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewParent;
 import android.widget.TextView;
 
 import com.lorvetix.cqycrm.ui.activity.customer.SeaActivity;
@@ -185,25 +184,7 @@ public class StartJobsTest extends CrmTestCase {
         throw new AssertionError("no guide page " + pos);
     }
 
-    public static View page(MainActivity main, Class<? extends Fragment> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** The view that handles a tap on this text: itself or the nearest parent with a listener. */
-    public static View clickable(View v) {
-        View at = v;
-        while (!at.hasOnClickListeners()) {
-            ViewParent p = at.getParent();
-            if (!(p instanceof View)) {
-                throw new AssertionError("nothing handles a tap on " + v);
-            }
-            at = (View) p;
-        }
-        return at;
+    private static View page(MainActivity main, Class<? extends Fragment> type) {
+        return fragment(main, type).getView();
     }
 }

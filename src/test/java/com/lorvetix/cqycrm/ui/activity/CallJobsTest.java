@@ -14,7 +14,6 @@ import android.media.MediaRecorder;
 import android.net.Uri;
 import android.provider.CallLog;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -193,20 +192,6 @@ public class CallJobsTest extends CrmTestCase {
     }
 
     // ------------------------------------------------------------------ screens
-
-    private CustomerFragment customerTab(MainActivity main) {
-        click(main, R.id.rb_main_customer);
-        return fragment(main, CustomerFragment.class);
-    }
-
-    private static <F extends Fragment> F fragment(FragmentActivity a, Class<F> type) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
 
     /** The list row that shows the text. */
     private static View row(RecyclerView list, String text) {

@@ -3,24 +3,16 @@ package com.lorvetix.cqycrm.ui.activity.daily;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.lorvetix.cqycrm.CrmTestCase;
 import com.lorvetix.cqycrm.MainActivity;
 import com.lorvetix.cqycrm.R;
-import com.lorvetix.cqycrm.api.ApiClient;
-import com.lorvetix.cqycrm.api.ApiStores;
 import com.lorvetix.cqycrm.model.LogListModel;
-import com.lorvetix.cqycrm.model.LoginNeedBean;
 import com.lorvetix.cqycrm.model.OperatorMessageBean;
 import com.lorvetix.cqycrm.model.OrderMessageBean;
 import com.lorvetix.cqycrm.model.SaveOrUpdateBean;
@@ -29,18 +21,13 @@ import com.lorvetix.cqycrm.utils.AppUtils;
 import com.lorvetix.cqycrm.utils.StringUtils;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -61,10 +48,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Daily logs (Work tab 日志) and to-dos (message board 待办消息), as users of the app. */
 public class DailyJobsTest extends CrmTestCase {
-
-    /** A 1x1 PNG. */
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
 
     @Test
     public void writeAndPublishALogWithImages() throws Exception {
@@ -157,7 +140,7 @@ public class DailyJobsTest extends CrmTestCase {
         DailyHomeActivity home = (DailyHomeActivity) workEntry(main, "日志");
         RecyclerView rv = home.dataBinding.rvNoticeList;
         assertEquals(10, rv.getAdapter().getItemCount());
-        pull(home.dataBinding.siperefreshNotice, true);
+        pullList(home.dataBinding.siperefreshNotice, true);
         assertEquals(12, rv.getAdapter().getItemCount());
 
         View first = row(rv, 0);
@@ -293,19 +276,6 @@ public class DailyJobsTest extends CrmTestCase {
 
     // ------------------------------------------------------------------ helpers
 
-    private final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
-
-    private static ApiStores api() {
-        return ApiClient.retrofit().create(ApiStores.class);
-    }
-
-    private static String token(String mobile) {
-        LoginNeedBean b = new LoginNeedBean();
-        b.setMobile(mobile);
-        b.setPassword(PASSWORD);
-        return api().login(b).blockingFirst().getData().getToken();
-    }
-
     private static void saveLog(String token, String id, String finishWork, String status) {
         SaveOrUpdateBean b = new SaveOrUpdateBean();
         b.setToken(token);
@@ -334,101 +304,11 @@ public class DailyJobsTest extends CrmTestCase {
         return api().msgSelect(q).blockingFirst().getData();
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     private View dialogView(Activity a, String tag) {
         idle();
         DialogFragment f = (DialogFragment) ((AppCompatActivity) a).getSupportFragmentManager().findFragmentByTag(tag);
         assertNotNull(tag, f);
         Dialog d = f.getDialog();
         return d.getWindow().getDecorView();
-    }
-
-    private static View popup() {
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull(p);
-        return p.getContentView();
-    }
-
-    private Activity workEntry(MainActivity main, String label) throws Exception {
-        click(main.findViewById(R.id.rb_main_work));
-        RecyclerView groups = main.findViewById(R.id.work_content);
-        View entry = null;
-        for (int i = 0; entry == null && i < groups.getAdapter().getItemCount(); i++) entry = withText(row(groups, i), label);
-        assertNotNull(label, entry);
-        while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
-        click(entry);
-        return next(main);
-    }
-
-    /** Launches the activity that the given one started last, keeping its controller. */
-    private Activity next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started by " + from.getClass().getSimpleName(), intent);
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent).setup();
-        controllers.put(c.get(), c);
-        idle();
-        return c.get();
-    }
-
-    /** Does what the system does with a finished activity: destroys it. */
-    private void close(Activity a) {
-        assertTrue(a.getClass().getSimpleName() + " still open", a.isFinishing());
-        controllers.get(a).pause().stop().destroy();
-        idle();
-    }
-
-    private void resume(Activity a) {
-        controllers.get(a).pause().resume();
-        idle();
-    }
-
-    private View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        idle();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
-        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, h);
-        return h.itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** A finger pull on the list: up at its end loads more, down at its top refreshes. */
-    private void pull(SmartRefreshLayout layout, boolean up) {
-        RecyclerView rv = firstList(layout);
-        if (rv != null) {
-            rv.scrollToPosition(up ? rv.getAdapter().getItemCount() - 1 : 0);
-            idle();
-        }
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() / 2f;
-        float dy = up ? -600 : 600;
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
-        idle();
-    }
-
-    private static RecyclerView firstList(View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView found = firstList(((ViewGroup) v).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

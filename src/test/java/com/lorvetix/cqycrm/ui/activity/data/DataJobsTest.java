@@ -9,7 +9,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -39,8 +38,6 @@ import java.util.List;
 import java.util.Map;
 
 import static com.lorvetix.cqycrm.ui.fragment.main.DashboardJobsTest.WANG;
-import static com.lorvetix.cqycrm.ui.fragment.main.DashboardJobsTest.quiet;
-import static com.lorvetix.cqycrm.ui.fragment.main.DashboardJobsTest.rows;
 import static com.lorvetix.cqycrm.ui.fragment.main.DashboardJobsTest.sell;
 import static com.lorvetix.cqycrm.ui.fragment.main.DashboardJobsTest.target;
 import static org.junit.Assert.assertEquals;
@@ -63,31 +60,17 @@ public class DataJobsTest extends CrmTestCase {
         sell(CHEN, "中级通关班", "中级会计", 800);
     }
 
-    /** Taps the view showing this text, through the nearest view that takes clicks. */
-    void tap(View root, String text) {
-        View v = withText(root, text);
-        assertNotNull("no view shows " + text, v);
-        while (v != null && !v.hasOnClickListeners()) {
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        }
-        assertNotNull("nothing takes a click on " + text, v);
-        click(v);
-    }
-
     static View root(Activity a) {
         View decor = a.getWindow().getDecorView();
-        measure(decor);
+        measureFull(decor);
         return decor;
     }
 
-    static void measure(View v) {
+    /** Lays the view out on exactly 1080 by 1920. */
+    static void measureFull(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Opens a work-tab entry of the main screen. */
@@ -95,15 +78,6 @@ public class DataJobsTest extends CrmTestCase {
         click(main, R.id.rb_main_work);
         tap(root(main), entry);
         return follow(main);
-    }
-
-    static <F extends Fragment> F page(FragmentActivity a, Class<F> type) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** Picks the option at this index on the wheel dialog shown under the tag and confirms. */
@@ -114,18 +88,6 @@ public class DataJobsTest extends CrmTestCase {
         View w = d.getDialog().getWindow().getDecorView();
         wheels(w).get(0).setValue(index);
         tap(w, "确定");
-    }
-
-    static List<NumberPicker> wheels(View v) {
-        List<NumberPicker> out = new ArrayList<>();
-        if (v instanceof NumberPicker) {
-            out.add((NumberPicker) v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                out.addAll(wheels(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return out;
     }
 
     /** Turns the date picker shown last to these wheel values (as a finger would) and confirms. */
@@ -180,9 +142,9 @@ public class DataJobsTest extends CrmTestCase {
         sales();
         MainActivity main = loginAs(LEADER);
         OperateActivity op = (OperateActivity) work(main, "运营统计");
-        AllOperateFragment all = page(op, AllOperateFragment.class);
+        AllOperateFragment all = fragment(op, AllOperateFragment.class);
         View v = all.getView();
-        measure(v);
+        measureFull(v);
         RecyclerView list = v.findViewById(R.id.rv_content);
         Calendar now = Calendar.getInstance();
         assertEquals("当天实时订单数统计(笔)", text(v, R.id.tv_operate_state));
@@ -197,22 +159,22 @@ public class DataJobsTest extends CrmTestCase {
 
         click(v.findViewById(R.id.tv_operate_rank));
         wheel(all, "LRANK", 1);
-        measure(v);
+        measureFull(v);
         assertEquals("升序", text(v, R.id.tv_operate_rank));
         assertEquals(Arrays.asList("一级建造师 共1笔", "中级会计 共1笔", "初级会计 共2笔"), rows(list));
         click(v.findViewById(R.id.tv_operate_rank));
         wheel(all, "LRANK", 0);
-        measure(v);
+        measureFull(v);
         assertEquals(Arrays.asList("初级会计 共2笔", "一级建造师 共1笔", "中级会计 共1笔"), rows(list));
 
         click(v.findViewById(R.id.rb_operate_month));
-        measure(v);
+        measureFull(v);
         assertEquals("当月实时订单数统计(笔)", text(v, R.id.tv_operate_state));
         assertEquals("4", text(v, R.id.tv_operate_day_count));
         assertEquals(now.get(Calendar.MONTH) + 1, AllOperateFragment.lists.size());
         assertEquals(String.format("%02d", now.get(Calendar.MONTH) + 1), AllOperateFragment.lists.get(now.get(Calendar.MONTH)).x);
         click(v.findViewById(R.id.rb_operate_year));
-        measure(v);
+        measureFull(v);
         assertEquals("年度订单专业分类统计", text(v, R.id.tv_dayrank_tag));
         assertEquals(5, AllOperateFragment.lists1.size());
         assertEquals(String.valueOf(now.get(Calendar.YEAR)), AllOperateFragment.lists1.get(4).x);
@@ -232,20 +194,20 @@ public class DataJobsTest extends CrmTestCase {
         MainActivity main = loginAs(LEADER);
         OperateActivity op = (OperateActivity) work(main, "运营统计");
         tap(root(op), "小组统计");
-        GroupOperateFragment group = page(op, GroupOperateFragment.class);
+        GroupOperateFragment group = fragment(op, GroupOperateFragment.class);
         View v = group.getView();
-        measure(v);
+        measureFull(v);
         RecyclerView teams = v.findViewById(R.id.rv_group_operate);
         assertEquals(Arrays.asList("销 销售一组 组长:张伟 6500元 3笔 查看明细", "销 销售二组 组长:赵敏 800元 1笔 查看明细"), rows(teams));
         click(v.findViewById(R.id.tv_operate_rank));
         wheel(group, "ORANK", 2);
-        measure(v);
+        measureFull(v);
         assertEquals("收益正序", text(v, R.id.tv_operate_rank));
         assertEquals(Arrays.asList("销 销售二组 组长:赵敏 800元 1笔 查看明细", "销 销售一组 组长:张伟 6500元 3笔 查看明细"), rows(teams));
 
         View one = teams.getChildAt(1);
         click(one.findViewById(R.id.ll_expand));
-        measure(v);
+        measureFull(v);
         RecyclerView members = one.findViewById(R.id.rv_child_content);
         assertEquals(Arrays.asList("张伟 0", "王强 2000", "李娜 4500"), rows(members));
         click(members.getChildAt(2));
@@ -253,14 +215,14 @@ public class DataJobsTest extends CrmTestCase {
         assertEquals("当天", text(d, R.id.tv_operate_date));
         assertEquals("2(笔)  |   4500(元)", text(d, R.id.tv_operate_data));
         click(one.findViewById(R.id.tv_coll));
-        measure(v);
+        measureFull(v);
         assertEquals("销 销售一组 组长:张伟 6500元 3笔 查看明细", rows(teams).get(1));
         click(one.findViewById(R.id.ll_des));
         d = root(follow(op));
         assertEquals("3(笔)  |   6500(元)", text(d, R.id.tv_operate_data));
 
         click(v.findViewById(R.id.rb_operate_month));
-        measure(v);
+        measureFull(v);
         assertEquals("当月小组实时订单统计(笔)", text(v, R.id.tv_operate_state));
         assertEquals("销 销售二组 组长:赵敏 800元 1笔 查看明细", rows(teams).get(0));
     }
@@ -270,7 +232,7 @@ public class DataJobsTest extends CrmTestCase {
         sales();
         MainActivity main = loginAs(LEADER);
         OperateActivity op = (OperateActivity) work(main, "运营统计");
-        click(page(op, AllOperateFragment.class).getView().findViewById(R.id.rb_operate_month));
+        click(fragment(op, AllOperateFragment.class).getView().findViewById(R.id.rb_operate_month));
         tap(root(op), "查看明细");
         Activity des = follow(op);
         View d = root(des);
@@ -281,20 +243,20 @@ public class DataJobsTest extends CrmTestCase {
 
         ((TextView) d.findViewById(R.id.et_search_content)).setText("会计");
         click(d.findViewById(R.id.tv_operate_search));
-        measure(d);
+        measureFull(d);
         assertEquals("2(笔)  |   4500(元)", text(d, R.id.tv_operate_data));
         assertEquals(Arrays.asList("会计实务课", "会计精品班"), firsts(list));
         assertTrue(rows(list).get(0).startsWith("会计实务课 1500 提交人: 李娜 经手人: 张伟 "));
 
         click(d.findViewById(R.id.tv_des_order_tag));
         lastMonth();
-        measure(d);
+        measureFull(d);
         assertEquals(lastMonthText(), text(d, R.id.tv_des_order_tag));
         assertEquals("0(笔)  |   0(元)", text(d, R.id.tv_operate_data));
         assertTrue(texts(d).contains("暂无数据"));
 
         tap(d, "不限时间");
-        measure(d);
+        measureFull(d);
         assertEquals("不限时间", text(d, R.id.tv_operate_date));
         assertEquals("2(笔)  |   4500(元)", text(d, R.id.tv_operate_data));
         assertEquals(Arrays.asList("会计实务课", "会计精品班"), firsts(list));
@@ -309,7 +271,7 @@ public class DataJobsTest extends CrmTestCase {
         DataActivity data = (DataActivity) work(main, "小组统计");
         View d = root(data);
         assertEquals("绩效设置", text(d, R.id.tv_titlebar_edit));
-        View mine = page(data, OwnStatisticsFragment.class).getView();
+        View mine = fragment(data, OwnStatisticsFragment.class).getView();
         assertEquals("10000.0", text(mine, R.id.tv_own_target));
         assertEquals("6500.0", text(mine, R.id.tv_own_month));
         assertEquals("3500.0", text(mine, R.id.tv_own_amount));
@@ -331,7 +293,7 @@ public class DataJobsTest extends CrmTestCase {
 
         click(mine.findViewById(R.id.tv_operateday_detailed));
         lastMonth();
-        measure(d);
+        measureFull(d);
         assertEquals(lastMonthText(), text(mine, R.id.tv_operateday_detailed));
         assertEquals("0.0", text(mine, R.id.tv_own_target));
         assertEquals("未设置", text(mine, R.id.tv_own_amount));
@@ -355,7 +317,7 @@ public class DataJobsTest extends CrmTestCase {
 
         click(d.findViewById(R.id.tv_operateday_detailed));
         lastMonth();
-        measure(d);
+        measureFull(d);
         assertEquals(lastMonthText() + "累计销售额(元)", text(d, R.id.tv_month_tag));
         assertEquals("0.0", text(d, R.id.tv_own_month));
         assertEquals("未设置", text(d, R.id.tv_own_amount));
@@ -398,7 +360,7 @@ public class DataJobsTest extends CrmTestCase {
         tap(root(ach), "完成");
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("提交成功", lastToast());
-        View mine = page((FragmentActivity) work(leader, "小组统计"), OwnStatisticsFragment.class).getView();
+        View mine = fragment((FragmentActivity) work(leader, "小组统计"), OwnStatisticsFragment.class).getView();
         assertEquals("8000.0", text(mine, R.id.tv_own_target));
     }
 }

@@ -1,22 +1,15 @@
 package com.lorvetix.cqycrm.ui.activity.notice;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lorvetix.cqycrm.CrmTestCase;
 import com.lorvetix.cqycrm.MainActivity;
 import com.lorvetix.cqycrm.R;
-import com.lorvetix.cqycrm.api.ApiClient;
-import com.lorvetix.cqycrm.api.ApiStores;
 import com.lorvetix.cqycrm.model.BaseModel;
-import com.lorvetix.cqycrm.model.LoginNeedBean;
 import com.lorvetix.cqycrm.model.NoticeListBean;
 import com.lorvetix.cqycrm.model.SaveNoticeBean;
 import com.lorvetix.cqycrm.ui.activity.msg.NoticeActivity;
@@ -24,8 +17,6 @@ import com.lorvetix.cqycrm.ui.activity.msg.ServiceNoticeActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +25,6 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +45,7 @@ public class NoticeJobsTest extends CrmTestCase {
         RecyclerView rv = list.dataBinding.rvNoticeList;
         assertEquals(10, rv.getAdapter().getItemCount());
         assertEquals("春节放假安排", text(row(rv, 0), R.id.tv_notice_list_name));
-        pull(list.dataBinding.smartDb, true);
+        pullList(list.dataBinding.smartDb, true);
         assertEquals(12, rv.getAdapter().getItemCount());
         assertEquals("通知1", text(row(rv, 11), R.id.tv_notice_list_name));
 
@@ -87,7 +77,7 @@ public class NoticeJobsTest extends CrmTestCase {
         TextView read = row(rv, 0).findViewById(R.id.tv_notice_read);
         assertEquals("标记已读", read.getText().toString());
         click(read);
-        pull(board.dataBinding.includeContent.smartDb, false);
+        pullList(board.dataBinding.includeContent.smartDb, false);
         assertEquals(2, rv.getAdapter().getItemCount());
         assertEquals("已读", text(row(rv, 0), R.id.tv_notice_read));
     }
@@ -241,27 +231,14 @@ public class NoticeJobsTest extends CrmTestCase {
         SmartRefreshLayout smart = service.findViewById(R.id.smart_service);
         assertEquals(3, rv.getAdapter().getItemCount());
         assertTrue(texts(row(rv, 0)).contains("积分兑换开放"));
-        pull(smart, true);
+        pullList(smart, true);
         assertEquals(3, rv.getAdapter().getItemCount());
-        pull(smart, false);
+        pullList(smart, false);
         assertEquals(3, rv.getAdapter().getItemCount());
         assertTrue(texts(row(rv, 2)).contains("系统升级通知"));
     }
 
     // ------------------------------------------------------------------ helpers
-
-    private final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
-
-    private static ApiStores api() {
-        return ApiClient.retrofit().create(ApiStores.class);
-    }
-
-    private static String token(String mobile) {
-        LoginNeedBean b = new LoginNeedBean();
-        b.setMobile(mobile);
-        b.setPassword(PASSWORD);
-        return api().login(b).blockingFirst().getData().getToken();
-    }
 
     private static SaveNoticeBean notice(String token, String title, String content) {
         SaveNoticeBean b = new SaveNoticeBean();
@@ -286,89 +263,9 @@ public class NoticeJobsTest extends CrmTestCase {
         return m.getData();
     }
 
-    private Activity workEntry(MainActivity main, String label) throws Exception {
-        click(main.findViewById(R.id.rb_main_work));
-        RecyclerView groups = main.findViewById(R.id.work_content);
-        View entry = null;
-        for (int i = 0; entry == null && i < groups.getAdapter().getItemCount(); i++) entry = withText(row(groups, i), label);
-        assertNotNull(label, entry);
-        while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
-        click(entry);
-        return next(main);
-    }
-
-    /** Launches the activity that the given one started last, keeping its controller. */
-    private Activity next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started by " + from.getClass().getSimpleName(), intent);
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent).setup();
-        controllers.put(c.get(), c);
-        idle();
-        return c.get();
-    }
-
-    /** Does what the system does with a finished activity: destroys it. */
-    private void close(Activity a) {
-        assertTrue(a.getClass().getSimpleName() + " still open", a.isFinishing());
-        controllers.get(a).pause().stop().destroy();
-        idle();
-    }
-
-    private void resume(Activity a) {
-        controllers.get(a).pause().resume();
-        idle();
-    }
-
     private void returnResult(Activity to, Activity from) {
         assertTrue(from.isFinishing());
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
         close(from);
-    }
-
-    private View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        idle();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
-        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, h);
-        return h.itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** A finger pull on the list: up at its end loads more, down at its top refreshes. */
-    private void pull(SmartRefreshLayout layout, boolean up) {
-        RecyclerView rv = firstList(layout);
-        if (rv != null) {
-            rv.scrollToPosition(up ? rv.getAdapter().getItemCount() - 1 : 0);
-            idle();
-        }
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() / 2f;
-        float dy = up ? -600 : 600;
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
-        idle();
-    }
-
-    private static RecyclerView firstList(View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView found = firstList(((ViewGroup) v).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -16,7 +16,6 @@ import com.lorvetix.cqycrm.CrmTestCase;
 import com.lorvetix.cqycrm.R;
 import com.lorvetix.cqycrm.api.ApiClient;
 import com.lorvetix.cqycrm.api.ApiStores;
-import com.lorvetix.cqycrm.model.LoginNeedBean;
 import com.lorvetix.cqycrm.model.OrderDesBean;
 import com.lorvetix.cqycrm.model.OrderItemBean;
 import com.lorvetix.cqycrm.model.SaveOrderBean;
@@ -86,25 +85,9 @@ public abstract class OrderTestCase extends CrmTestCase {
         return sent;
     }
 
-    /** Taps the view showing this text, through the nearest view that takes clicks. */
-    static void tapOn(View root, String text) {
-        View v = withText(root, text);
-        assertNotNull("no view shows " + text, v);
-        while (v != null && !v.hasOnClickListeners()) {
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        }
-        assertNotNull("nothing takes a click on " + text, v);
-        v.performClick();
-    }
-
     void tap(Activity a, String text) {
         layout(a);
         tap(a.getWindow().getDecorView(), text);
-    }
-
-    void tap(View root, String text) {
-        tapOn(root, text);
-        idle();
     }
 
     /** The shown dialog fragment's window. */
@@ -115,12 +98,6 @@ public abstract class OrderTestCase extends CrmTestCase {
         View decor = f.getDialog().getWindow().getDecorView();
         measure(decor);
         return decor;
-    }
-
-    static void measure(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
     }
 
     /** Runs what is due, with the next frames, so that lists lay out their rows. */
@@ -160,21 +137,6 @@ public abstract class OrderTestCase extends CrmTestCase {
         tap(d, "确定");
     }
 
-    static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The most the picker the screen opened last lets the user pick. */
     static int pickerMax(Activity a) {
         Intent picker = shadowOf(a).peekNextStartedActivityForResult().intent;
@@ -198,23 +160,7 @@ public abstract class OrderTestCase extends CrmTestCase {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
-    /** A 1x1 PNG (the leading 01 keeps the 0x89 byte from reading as a sign). */
-    static final byte[] PNG = java.util.Arrays.copyOfRange(new java.math.BigInteger("0189504e470d0a1a0a0000000d49484452"
-            + "000000010000000108060000001f15c4890000000b49444154789c6360000200000500017a5eab3f0000000049454e44ae426082",
-            16).toByteArray(), 1, 69);
-
     // ------------------------------------------------------------------ server side, for set-up and checks
-
-    static ApiStores api() {
-        return ApiClient.retrofit().create(ApiStores.class);
-    }
-
-    static String token(String mobile) {
-        LoginNeedBean bean = new LoginNeedBean();
-        bean.setMobile(mobile);
-        bean.setPassword(PASSWORD);
-        return api().login(bean).blockingFirst().getData().getToken();
-    }
 
     static List<OrderItemBean> orders(String token, String ranks) {
         Map<String, String> m = new HashMap<>();

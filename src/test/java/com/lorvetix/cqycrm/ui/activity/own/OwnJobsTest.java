@@ -22,9 +22,6 @@ import com.lorvetix.cqycrm.CrmTestCase;
 import com.lorvetix.cqycrm.MainActivity;
 import com.lorvetix.cqycrm.ProtocolActivity;
 import com.lorvetix.cqycrm.R;
-import com.lorvetix.cqycrm.StartJobsTest;
-import com.lorvetix.cqycrm.api.ApiClient;
-import com.lorvetix.cqycrm.api.ApiStores;
 import com.lorvetix.cqycrm.model.BaseModel;
 import com.lorvetix.cqycrm.model.LoginBean;
 import com.lorvetix.cqycrm.model.RecodeCallBean;
@@ -100,8 +97,8 @@ public class OwnJobsTest extends CrmTestCase {
     public void uploadTodaysCallsAndCloseTheDialogWithoutCallLogAccess() throws Exception {
         MainActivity main = loginAs(SALES);
         callLog(main);
-        OwnFragment fragment = ownFragment(main);
-        click(StartJobsTest.clickable(withText(own(main), "同步通话记录")));
+        OwnFragment fragment = fragment(main, OwnFragment.class);
+        click(clickable(withText(own(main), "同步通话记录")));
         assertTrue(fragment.loadingDialog.isShowing());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("上传成功", lastToast());
@@ -117,7 +114,7 @@ public class OwnJobsTest extends CrmTestCase {
         assertFalse(uploaded.contains("13911110003"));
 
         shadowOf(main.getApplication()).denyPermissions(Manifest.permission.READ_CALL_LOG);
-        click(StartJobsTest.clickable(withText(own(main), "同步通话记录")));
+        click(clickable(withText(own(main), "同步通话记录")));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(fragment.loadingDialog.isShowing());
     }
@@ -142,7 +139,7 @@ public class OwnJobsTest extends CrmTestCase {
         View root = feedback.getWindow().getDecorView();
         click(withText(root, "提交"));
         assertEquals("请确认问题类型是否选择", lastToast());
-        click(StartJobsTest.clickable(withText(root, "乱码错字")));
+        click(clickable(withText(root, "乱码错字")));
         click(withText(root, "提交"));
         assertEquals("请确认问题内容是否填写", lastToast());
         feedback.dataBinding.etContent.setText("客户详情页有乱码");
@@ -228,7 +225,7 @@ public class OwnJobsTest extends CrmTestCase {
         MainActivity main = loginAs(LEADER);
         App.getInstances().getDaoSession().getCallRecodeBeanDao().insert(new CallRecodeBean("13911110001", now(), "0", null, null, null));
         click(withText(own(main), "退出登录"));
-        DialogFragment dialog = (DialogFragment) ownFragment(main).getChildFragmentManager().findFragmentByTag("LOGOUT");
+        DialogFragment dialog = (DialogFragment) fragment(main, OwnFragment.class).getChildFragmentManager().findFragmentByTag("LOGOUT");
         click(withText(dialog.getDialog().getWindow().getDecorView(), "确定"));
         assertEquals("退出账号成功", lastToast());
         assertTrue(follow(main) instanceof LoginActivity);
@@ -260,30 +257,17 @@ public class OwnJobsTest extends CrmTestCase {
         assertEquals(AppUtils.NEED_LOGIN, api().userInfo(token).blockingFirst().getStatus());
     }
 
-    private static ApiStores api() {
-        return ApiClient.retrofit().create(ApiStores.class);
-    }
-
     private BaseModel<LoginBean> profile(Activity activity) {
-        return api().userInfo(SpUtils.getString(activity, "user_token", "")).blockingFirst();
+        return api().userInfo(token(activity)).blockingFirst();
     }
 
     private View own(MainActivity main) {
         click(main, R.id.rb_main_own);
-        return StartJobsTest.page(main, OwnFragment.class);
-    }
-
-    private static OwnFragment ownFragment(MainActivity main) {
-        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof OwnFragment) {
-                return (OwnFragment) f;
-            }
-        }
-        throw new AssertionError("no OwnFragment");
+        return fragment(main, OwnFragment.class).getView();
     }
 
     private Activity openFromOwn(MainActivity main, String entry) throws Exception {
-        click(StartJobsTest.clickable(withText(own(main), entry)));
+        click(clickable(withText(own(main), entry)));
         return follow(main);
     }
 
@@ -298,22 +282,6 @@ public class OwnJobsTest extends CrmTestCase {
         NumberPicker picker = find(root, NumberPicker.class);
         picker.setValue(item);
         click(withText(root, "确定"));
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                T found = find(g.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static String now() {

@@ -5,26 +5,20 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.lorvetix.cqycrm.CrmTestCase;
 import com.lorvetix.cqycrm.MainActivity;
 import com.lorvetix.cqycrm.R;
-import com.lorvetix.cqycrm.api.ApiClient;
-import com.lorvetix.cqycrm.api.ApiStores;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.sdym.xqlib.model.SignBean;
 import com.sdym.xqlib.model.SignInBean;
-import com.sdym.xqlib.utils.RequestBodyUtil;
 import com.sdym.xqlib.utils.SpUtils;
 
 import org.junit.Before;
@@ -37,7 +31,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -219,8 +212,7 @@ public class SignJobsTest extends CrmTestCase {
         // pick this month on the year-month wheels
         click(records.dataBinding.llSelect);
         Dialog picker = ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), NumberPicker.class, wheels);
+        List<NumberPicker> wheels = wheels(picker.getWindow().getDecorView());
         Calendar now = Calendar.getInstance();
         turn(wheels.get(0), now.get(Calendar.YEAR) - 2020);
         turn(wheels.get(1), now.get(Calendar.MONTH));
@@ -245,55 +237,14 @@ public class SignJobsTest extends CrmTestCase {
     /** Work tab → 外勤签到. */
     private ActivityController<SignMapActivity> signMap(MainActivity main) {
         click(main, R.id.rb_main_work);
-        View entry = withText(main.getWindow().getDecorView(), "外勤签到");
-        while (!entry.hasOnClickListeners()) {
-            entry = (View) entry.getParent();
-        }
-        click(entry);
-        Intent next, last = null;
-        while ((next = shadowOf(main).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null) {
-                last = next;
-            }
-        }
-        ActivityController<SignMapActivity> controller = Robolectric.buildActivity(SignMapActivity.class, last).setup();
+        click(clickable(withText(main.getWindow().getDecorView(), "外勤签到")));
+        ActivityController<SignMapActivity> controller = Robolectric.buildActivity(SignMapActivity.class, lastStarted(main)).setup();
         idle();
         return controller;
     }
 
-    private static String token(Activity a) {
-        return SpUtils.getString(a, "user_token", "");
-    }
-
-    private static ApiStores api() {
-        return ApiClient.retrofit().create(ApiStores.class);
-    }
-
-    private void sign(String token, String type, String remark, String imgUrl, long time) {
-        SignBean bean = new SignBean();
-        bean.token = token;
-        bean.type = type;
-        bean.remark = remark;
-        bean.imgUrl = imgUrl;
-        bean.signInPlace = "国贸大厦";
-        bean.signInTime = time;
-        assertEquals("0", api().SignIn(bean).blockingFirst().status);
-    }
-
     private List<SignInBean> records() {
         return api().SignRecord(1, SpUtils.getString(context(), "user_token", ""), null).blockingFirst().data;
-    }
-
-    private File image() throws Exception {
-        File file = new File(context().getCacheDir(), "site.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    private String upload() throws Exception {
-        return api().uploadImg(RequestBodyUtil.filesToMultipartBodyParts(image(), "file")).blockingFirst().getData();
     }
 
     /** Takes the site photo through the picker; it is uploaded at once. */
@@ -325,17 +276,6 @@ public class SignJobsTest extends CrmTestCase {
             }
         }
         throw new AssertionError("no row " + title);
-    }
-
-    private static <T extends View> void collect(View v, Class<T> type, List<T> out) {
-        if (type.isInstance(v)) {
-            out.add(type.cast(v));
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), type, out);
-            }
-        }
     }
 
     /** Turns a wheel to the item as a finger would, so its listener hears of it. */

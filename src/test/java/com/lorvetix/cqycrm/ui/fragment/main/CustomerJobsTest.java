@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.os.Looper;
@@ -43,18 +42,15 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Proxy;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.List;
@@ -65,20 +61,8 @@ import static org.junit.Assert.assertTrue;
 
 public class CustomerJobsTest extends CrmTestCase {
 
-    /** Logs in and opens the Customer tab. */
-    private CustomerFragment customerTab(MainActivity main) {
-        click(main, R.id.rb_main_customer);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CustomerFragment) {
-                return (CustomerFragment) f;
-            }
-        }
-        throw new AssertionError("no customer tab");
-    }
-
     private CustomerEditPresenter presenter() {
-        return new CustomerEditPresenter((CustomerEditPresenter.ICustomerEditView) Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class[]{CustomerEditPresenter.ICustomerEditView.class}, (p, m, a) -> null));
+        return new CustomerEditPresenter(quiet(CustomerEditPresenter.ICustomerEditView.class));
     }
 
     /** Adds customers through the add screen's presenter, as the add screen saves them. */
@@ -109,19 +93,6 @@ public class CustomerJobsTest extends CrmTestCase {
         }
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + 10 * dy, 0));
         idle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The texts of the customer rows, each row's texts joined. */
-    private static List<String> rows(RecyclerView list) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(String.join(" ", texts(list.getChildAt(i))));
-        }
-        return out;
     }
 
     @Test
@@ -203,15 +174,6 @@ public class CustomerJobsTest extends CrmTestCase {
         click(list.getChildAt(0));
         Activity des = open(main, CustomerDesActivity.class);
         assertEquals("高", text(des.getWindow().getDecorView(), R.id.tv_grade));
-    }
-
-    private static <F extends Fragment> F fragment(FragmentActivity a, Class<F> type) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     private static View dialogView(FragmentManager fm, String tag) {
@@ -328,27 +290,9 @@ public class CustomerJobsTest extends CrmTestCase {
         click(withText(wheelView, "确定"));
     }
 
-    private static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V v = find(((ViewGroup) root).getChildAt(i), type);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the row that shows this view: its nearest clickable ancestor. */
     private void tap(View v) {
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        click(v);
+        click(clickable(v));
     }
 
     /** Confirms the bottom picker (date, time, area) shown last. */
@@ -478,7 +422,7 @@ public class CustomerJobsTest extends CrmTestCase {
 
     /** Taps the entry of the drop-down shown last. */
     private void pickFromPopup(String entry) {
-        tap(withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), entry));
+        tap(withText(popup(), entry));
     }
 
     /** The row showing this name, scrolled into view. */
@@ -568,14 +512,6 @@ public class CustomerJobsTest extends CrmTestCase {
         assertEquals("我的客户: ", text(root, R.id.tv_work_mycustomer));
         assertEquals("5", text(root, R.id.tv_work_counts));
         assertEquals(View.VISIBLE, root.findViewById(R.id.iv_sort).getVisibility());
-    }
-
-    /** A 1x1 PNG. */
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     private static View described(View root, String description) {

@@ -16,9 +16,6 @@ import android.widget.TextView;
 import com.lorvetix.cqycrm.CrmTestCase;
 import com.lorvetix.cqycrm.MainActivity;
 import com.lorvetix.cqycrm.R;
-import com.lorvetix.cqycrm.api.ApiClient;
-import com.lorvetix.cqycrm.api.ApiStores;
-import com.lorvetix.cqycrm.model.LoginNeedBean;
 import com.lorvetix.cqycrm.model.OperatorMessageBean;
 import com.lorvetix.cqycrm.model.OrderItemBean;
 import com.lorvetix.cqycrm.model.SaveNoticeBean;
@@ -41,9 +38,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -61,23 +56,6 @@ public class DashboardJobsTest extends CrmTestCase {
     public static final String WANG = "13800000003";
 
     // ------------------------------------------------------------------ data made through the app's presenters
-
-    public static ApiStores api() {
-        return ApiClient.retrofit().create(ApiStores.class);
-    }
-
-    public static String token(String mobile) {
-        LoginNeedBean bean = new LoginNeedBean();
-        bean.setMobile(mobile);
-        bean.setPassword(PASSWORD);
-        return api().login(bean).blockingFirst().getData().getToken();
-    }
-
-    /** A presenter's view that ignores every callback. */
-    @SuppressWarnings("unchecked")
-    public static <V> V quiet(Class<V> type) {
-        return (V) Proxy.newProxyInstance(DashboardJobsTest.class.getClassLoader(), new Class[]{type}, (p, m, a) -> null);
-    }
 
     /** The seller submits a paid-in-full order as the order screen does; the leader approves it as the review screen does. */
     public static void sell(String seller, String product, String major, int amount) {
@@ -137,34 +115,12 @@ public class DashboardJobsTest extends CrmTestCase {
         return c;
     }
 
-    static <F extends Fragment> F tab(MainActivity main, Class<F> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Lays the window out on a phone-sized screen so that lists make their rows. */
     static void layout(Activity a) {
         View decor = a.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 1080, 1920);
-    }
-
-    /** The texts of a list's rows, each row's texts joined by a space. */
-    public static List<String> rows(RecyclerView list) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(String.join(" ", texts(list.getChildAt(i))));
-        }
-        return out;
     }
 
     /** Pulls the layout down (refresh) or, scrolled to its end, up (load more) with the finger. */
@@ -208,7 +164,7 @@ public class DashboardJobsTest extends CrmTestCase {
         ActivityController<MainActivity> c = loginKeeping(SALES);
         MainActivity main = c.get();
         layout(main);
-        LBoardFragment board = tab(main, LBoardFragment.class);
+        LBoardFragment board = fragment(main, LBoardFragment.class);
         View v = board.getView();
         assertEquals(AppUtils.getTime(main) + "李娜", text(v, R.id.tv_main_time));
         assertEquals("订单审批通过：客户精品班10 精品班10", text(v, R.id.main_order_msg));
@@ -260,7 +216,7 @@ public class DashboardJobsTest extends CrmTestCase {
     /** Opens the drop-down under the label and picks an option. */
     void pick(TextView label, String option) {
         click(label);
-        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View pop = popup();
         click(withText(pop, option));
     }
 
@@ -277,7 +233,7 @@ public class DashboardJobsTest extends CrmTestCase {
         MainActivity main = c.get();
         click(main, R.id.rb_main_sta);
         layout(main);
-        View v = tab(main, StatisticsFragment.class).getView();
+        View v = fragment(main, StatisticsFragment.class).getView();
         RecyclerView list = v.findViewById(R.id.rank_list);
         assertEquals("本月", text(v, R.id.tv_sta_time));
         List<String> shown = texts(v);
@@ -339,7 +295,7 @@ public class DashboardJobsTest extends CrmTestCase {
 
         MainActivity main = loginAs(SALES);
         click(main, R.id.rb_main_sta);
-        StatisticsFragment sta = tab(main, StatisticsFragment.class);
+        StatisticsFragment sta = fragment(main, StatisticsFragment.class);
         click(sta.getView().findViewById(R.id.iv_report));
         DialogFragment card = (DialogFragment) sta.getChildFragmentManager().findFragmentByTag("RANK");
         View d = card.getDialog().getWindow().getDecorView();
@@ -367,11 +323,5 @@ public class DashboardJobsTest extends CrmTestCase {
         assertEquals(Arrays.asList("1 李娜 累计收益(¥): 3000", "2 陈静 累计收益(¥): 2000"), rows(ranking).subList(0, 2));
         click(m.findViewById(R.id.iv_close));
         assertFalse(mr.isAdded());
-    }
-
-    static void measure(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
     }
 }

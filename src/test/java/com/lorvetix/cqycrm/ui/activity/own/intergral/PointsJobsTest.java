@@ -2,8 +2,6 @@ package com.lorvetix.cqycrm.ui.activity.own.intergral;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -16,19 +14,12 @@ import com.aigestudio.wheelpicker.WheelPicker;
 import com.lorvetix.cqycrm.CrmTestCase;
 import com.lorvetix.cqycrm.MainActivity;
 import com.lorvetix.cqycrm.R;
-import com.lorvetix.cqycrm.api.ApiClient;
-import com.lorvetix.cqycrm.api.ApiStores;
 import com.lorvetix.cqycrm.utils.StringUtils;
-import com.sdym.xqlib.model.SignBean;
-import com.sdym.xqlib.utils.RequestBodyUtil;
-import com.sdym.xqlib.utils.SpUtils;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,7 +30,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Points from the Own tab. Points are earned on the server by field sign-ins (+1 each), made here
@@ -130,29 +120,11 @@ public class PointsJobsTest extends CrmTestCase {
 
     // ------------------------------------------------------------------ helpers
 
-    private static ApiStores api() {
-        return ApiClient.retrofit().create(ApiStores.class);
-    }
-
-    private static String token(Activity a) {
-        return SpUtils.getString(a, "user_token", "");
-    }
-
     /** n field sign-ins at this time, one point each. */
     private void earn(Activity a, int n, long time) throws Exception {
-        File file = new File(context().getCacheDir(), "site.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        String url = api().uploadImg(RequestBodyUtil.filesToMultipartBodyParts(file, "file")).blockingFirst().getData();
+        String url = upload();
         for (int i = 0; i < n; i++) {
-            SignBean bean = new SignBean();
-            bean.token = token(a);
-            bean.type = "1";
-            bean.imgUrl = url;
-            bean.signInPlace = "国贸大厦";
-            bean.signInTime = time;
-            assertEquals("0", api().SignIn(bean).blockingFirst().status);
+            sign(token(a), "1", null, url, time);
         }
     }
 
@@ -160,13 +132,7 @@ public class PointsJobsTest extends CrmTestCase {
     private IntergralActivity points(MainActivity main) throws Exception {
         click(main, R.id.rb_main_own);
         click(withText(main.getWindow().getDecorView(), "我的积分"));
-        Intent next, last = null;
-        while ((next = shadowOf(main).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null) {
-                last = next;
-            }
-        }
-        return start(IntergralActivity.class, last);
+        return start(IntergralActivity.class, lastStarted(main));
     }
 
     private static String badge(RecyclerView grid, String name) {
