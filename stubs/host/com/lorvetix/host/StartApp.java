@@ -45,6 +45,7 @@ public class StartApp {
     public void start() throws Exception {
         CrmServer server = CrmServer.start();
         System.setProperty("crm.server", server.baseUrl());
+        System.setProperty("crm.site", server.baseUrl());
         System.out.println("server stand-in: " + server.baseUrl());
         Context app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -6,7 +6,8 @@
  * in the small router below.
  *
  * Start: CrmServer.start() binds 127.0.0.1 on a free port; baseUrl() ends with "/". main() starts
- * one, sets the system property crm.server to its base URL and prints it.
+ * one, sets the system properties crm.server and crm.site (the web pages' host) to its base URL
+ * and prints it.
  */
 package com.lorvetix.crmserver;
 
@@ -109,6 +110,7 @@ public final class CrmServer {
     public static void main(String[] args) {
         CrmServer server = start();
         System.setProperty("crm.server", server.baseUrl());
+        System.setProperty("crm.site", server.baseUrl());
         System.out.println(server.baseUrl());
     }
 

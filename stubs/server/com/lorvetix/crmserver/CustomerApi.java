@@ -11,10 +11,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.Collator;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 final class CustomerApi {
@@ -83,7 +85,7 @@ final class CustomerApi {
      * Body CustomerDataBean. isPrivateFolder "1": the private folder; isdial "0": tasks (customers not
      * called yet, labelId = task/intent/sea label); otherwise all my customers. searchLabelId picks a
      * saved search, vo is an unsaved one, condition matches name or mobile. issort: 1 last follow-up,
-     * 2 newest, 3 most calls, 4 fewest calls, 5 by name.
+     * 2 newest, 3 most calls, 4 fewest calls, 5 by name (Chinese collation).
      */
     private static Object myList(Http.Req r) {
         Store s = r.store;
@@ -121,7 +123,7 @@ final class CustomerApi {
                 by = Comparator.comparingInt((Store.Link l) -> callCount(s, l));
                 break;
             case "5":
-                by = Comparator.comparing((Store.Link l) -> s.customer(l.customerId).realname);
+                by = Comparator.comparing((Store.Link l) -> s.customer(l.customerId).realname, Collator.getInstance(Locale.CHINA));
                 break;
             default:
                 by = Comparator.comparingLong((Store.Link l) -> l.lasttime == 0 ? l.addtime : l.lasttime).reversed();
@@ -577,7 +579,7 @@ final class CustomerApi {
             rows.add(c);
         }
         rows.sort(Comparator.comparingLong((Store.Call c) -> c.types == 0 ? c.startTime : c.addtime).reversed());
-        return Http.page(rows, r.page(), c -> {
+        JsonObject page = Http.page(rows, r.page(), c -> {
             Store.Customer cu = c.customerId == null ? null : s.customer(c.customerId);
             return Http.o("id", c.id, "addtime", c.types == 0 ? c.startTime : c.addtime, "customerId", c.customerId,
                     "employeeCustomerId", c.linkId, "customerName", cu == null ? "" : cu.realname,
@@ -585,6 +587,9 @@ final class CustomerApi {
                     "employeeName", s.employeeName(c.employeeId), "remark", c.remark, "types", c.types,
                     "soundUrl", c.soundUrl);
         });
+        // one customer's records: count is the operator mode of the detail's list (1 every row, 0 my own rows)
+        if (r.opt("customerId") != null) page.addProperty("count", "1".equals(e.teamLeader) ? 1 : 0);
+        return page;
     }
 
     /** Today's calls from the phone's log; a call already stored (same number and start) is skipped. */

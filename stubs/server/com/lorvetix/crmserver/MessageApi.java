@@ -2,13 +2,15 @@
  * Stand-in for the app's CRM backend (api/ApiStores.java), which can't be had.
  * employeeMessage endpoints: to-dos (待办消息: save, edit/delete, done, by day, days with to-dos),
  * order notices (订单通知: list, read marks), the dashboard summary (typeList) and its feed of
- * company dynamics, and the service messages.
+ * company dynamics, and the service messages; also the two web pages of the Own tab (帮助中心,
+ * 关于我们), served as plain HTML.
  */
 package com.lorvetix.crmserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -28,6 +30,17 @@ final class MessageApi {
         r.get("api/appweb/employeeMessage/typeList", MessageApi::typeList);
         r.get("api/appweb/employeeMessage/dynamicList", MessageApi::dynamics);
         r.post("api/appweb/employeeMessage/installMessage/list", MessageApi::serviceMessages);
+        r.get("http/helpcenter/helpmain.html", q -> page("帮助中心", "<p>客户：查看、筛选、拨打和跟进客户，公海领取客户。</p>"
+                + "<p>工作：订单、退款、公告、日志、待办和外勤签到。</p><p>我的：资料、积分、通话记录和设置。</p>"));
+        r.get("http/AboutUs.html", q -> page("关于我们", "<p>" + q.store.companyName + "</p><p>销售客户管理，随时随地跟进客户。</p>"));
+    }
+
+    private static Store.Upload page(String title, String body) {
+        Store.Upload u = new Store.Upload();
+        u.contentType = "text/html; charset=UTF-8";
+        u.bytes = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                + title + "</h1>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        return u;
     }
 
     private static void fillTodo(Http.Req r, Store.Message m) {

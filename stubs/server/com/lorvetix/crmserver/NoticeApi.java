@@ -61,6 +61,7 @@ final class NoticeApi {
         if (r.intP("types", 0) > 0) n.types = r.intP("types", 1);
         if (r.json.has("employeeIdList")) n.employeeIdList = OrderApi.strings(r.arr("employeeIdList"));
         n.isRecall = r.intP("isRecall", n.isRecall);
+        if (n.isRecall == 0 && n.title == null) throw Http.fail("请填写公告标题");
         if (n.types == 2 && n.isRecall == 0 && n.employeeIdList.isEmpty()) throw Http.fail("请选择通知的人员");
     }
 
@@ -70,7 +71,6 @@ final class NoticeApi {
         Store.Notice n = new Store.Notice();
         n.id = r.store.newId();
         n.employeeId = e.id;
-        n.title = r.need("title", "公告标题");
         fillNotice(r, n);
         n.addtime = Store.now();
         r.store.notices.add(n);
@@ -150,6 +150,8 @@ final class NoticeApi {
     /** status "0" publishes, "1" keeps a draft; with id the log is edited. */
     private static Object saveLog(Http.Req r) {
         Store.Employee e = r.user();
+        String status = r.opt("status") == null ? "0" : r.opt("status");
+        if (status.equals("0") && r.opt("finishWork") == null) throw Http.fail("请填写今日完成工作");
         Store.DailyLog l;
         String id = r.opt("id");
         if (id != null) {
@@ -162,8 +164,6 @@ final class NoticeApi {
             l.employeeId = e.id;
             r.store.logs.add(l);
         }
-        String status = r.opt("status") == null ? "0" : r.opt("status");
-        if (status.equals("0") && r.opt("finishWork") == null) throw Http.fail("请填写今日完成工作");
         l.finishWork = r.p("finishWork");
         l.unfinishWork = r.p("unfinishWork");
         l.coordinatedWork = r.p("coordinatedWork");
@@ -281,13 +281,13 @@ final class NoticeApi {
         return o;
     }
 
-    /** My sign-ins, newest first; time (yyyy-MM) picks a month. */
+    /** My sign-ins, newest first; time (yyyy-MM) picks a month, the current one when there is none. */
     private static Object signRecords(Http.Req r) {
         Store.Employee e = r.user();
-        Store.Period month = Store.period(r.opt("time"));
+        Store.Period month = r.opt("time") == null ? Store.month(Store.now()) : Store.period(r.opt("time"));
         List<Store.SignIn> rows = new ArrayList<>();
         for (Store.SignIn si : r.store.signIns) {
-            if (si.employeeId.equals(e.id) && (month == null || month.has(si.signInTime))) rows.add(si);
+            if (si.employeeId.equals(e.id) && month.has(si.signInTime)) rows.add(si);
         }
         rows.sort(Comparator.comparingLong((Store.SignIn si) -> si.signInTime).reversed());
         return Http.page(rows, r.page(), si -> Http.o("signInTime", si.signInTime, "signInPlace", si.signInPlace,

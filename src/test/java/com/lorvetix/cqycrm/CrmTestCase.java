@@ -74,6 +74,7 @@ public abstract class CrmTestCase {
         if (server == null) {
             server = CrmServer.start();
             System.setProperty("crm.server", server.baseUrl());
+            System.setProperty("crm.site", server.baseUrl());
         } else {
             server.reset();
         }

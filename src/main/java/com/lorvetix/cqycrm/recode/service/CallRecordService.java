@@ -13,6 +13,7 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 
 import com.lorvetix.cqycrm.recode.receive.CallEndedReceiver;
+import com.sdym.xqlib.utils.SpUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -21,7 +22,7 @@ import java.util.Locale;
 
 /**
  * 通话录音服务: watches the phone state. While a call is off-hook it records the call with
- * MediaRecorder (when it has the audio permission); when the call goes idle it broadcasts
+ * MediaRecorder (when the profile's record flag is "1" and it has the audio permission); when the call goes idle it broadcasts
  * CallEndedReceiver's action with the recording's path ("" when nothing was recorded). It keeps
  * running across calls.
  */
@@ -94,7 +95,9 @@ public class CallRecordService extends Service {
 
     private void startRecord() {
         recordPath = "";
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
+        // the profile's record flag (isrecord of employee/single) is "1" for employees whose calls are recorded
+        if (!"1".equals(SpUtils.getString(this, "isrecode", ""))
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
                 != PackageManager.PERMISSION_GRANTED) {
             return;
         }

@@ -39,12 +39,25 @@ public class WebActivity extends XActivity<BasePresenter, ActivityWebBinding> {
 
         switch (type) {
             case 3:
-                dataBinding.web.loadUrl("http://app-site.example/http/helpcenter/helpmain.html");
+                dataBinding.web.loadUrl(site("http://app-site.example/http/helpcenter/helpmain.html"));
                 break;
             case 4:
-                dataBinding.web.loadUrl("http://app-site.example/http/AboutUs.html");
+                dataBinding.web.loadUrl(site("http://app-site.example/http/AboutUs.html"));
                 break;
         }
+    }
+
+    /**
+     * The setting crm.site, when given, takes the place of the pages' host, for example a server
+     * on this machine.
+     */
+    private static String site(String url) {
+        String host = System.getProperty("crm.site");
+        if (host == null || host.trim().isEmpty()) {
+            return url;
+        }
+        host = host.trim();
+        return (host.endsWith("/") ? host : host + "/") + url.substring("http://app-site.example/".length());
     }
 
     public void setWeb(WebView webView) {

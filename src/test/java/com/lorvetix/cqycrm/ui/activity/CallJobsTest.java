@@ -245,6 +245,12 @@ public class CallJobsTest extends CrmTestCase {
         callFromList(tab, "罗敏");
         assertNull(withText(decor(main), "网络拨号"));
         assertEquals("13900000203", dialled(main));
+        // 王强's profile says his calls are not recorded: the call is stored without a recording
+        long start = talkAndHangUp("13900000203", 20);
+        JsonArray calls = storedCalls(main);
+        assertEquals(1, calls.size());
+        assertEquals(start, calls.get(0).getAsJsonObject().get("addtime").getAsLong());
+        assertFalse(calls.get(0).getAsJsonObject().has("soundUrl"));
 
         CustomerDesActivity des = openCustomer(main, tab, "罗敏");
         click(des, R.id.tv_mobile);

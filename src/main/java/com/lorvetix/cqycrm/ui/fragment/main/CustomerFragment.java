@@ -471,7 +471,8 @@ public class CustomerFragment extends XFragment<XMainCustomerPresenter, Fragment
     @Override
     public void onSaveCallSuccess(String id) {
         changeTag();
-        if (TextUtils.isEmpty(id)) {
+        // Without a recording (the profile's record flag is off), nothing is uploaded for this record id.
+        if (TextUtils.isEmpty(id) || TextUtils.isEmpty(recodePath)) {
             return;
         }
         addSubscription(apiStores().uploadRecode(id, RequestBodyUtil.filesToMultipartBodyParts(new File(recodePath), "file")), new ApiCallback<BaseModel>() {

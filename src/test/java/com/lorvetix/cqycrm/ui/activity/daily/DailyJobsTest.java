@@ -55,6 +55,8 @@ public class DailyJobsTest extends CrmTestCase {
         DailyHomeActivity home = (DailyHomeActivity) workEntry(main, "日志");
         click(home.dataBinding.tvNotice);
         DailyEditActivity edit = (DailyEditActivity) next(home);
+        click(edit, R.id.tv_notice_publie);
+        assertEquals("请填写今日完成工作", lastToast());
         type(edit, R.id.et_daily_finishwork, "回访十位客户");
         type(edit, R.id.et_daily_unfinishwork, "整理报价单");
 

@@ -153,9 +153,6 @@ public class NoticeJobsTest extends CrmTestCase {
         click(list.dataBinding.tvNotice);
         PublicNoticeActivity edit = (PublicNoticeActivity) next(list);
         ((EditText) edit.findViewById(R.id.et_notice_content)).setText("各组提交总结");
-        click(edit, R.id.tv_notice_publie);
-        assertEquals("请填写公告标题", lastToast());
-        ((EditText) edit.findViewById(R.id.et_notice_title)).setText("年终总结");
         click(edit, R.id.iv_titlebar_back);
         close(edit);
         assertEquals("已存入草稿箱", lastToast());
@@ -166,11 +163,14 @@ public class NoticeJobsTest extends CrmTestCase {
         DraftsActivity drafts = (DraftsActivity) next(list);
         RecyclerView rv = drafts.dataBinding.draftsRv;
         assertEquals(2, rv.getAdapter().getItemCount());
-        assertEquals("年终总结", text(row(rv, 0), R.id.tv_notice_list_name));
+        assertEquals("各组提交总结", text(row(rv, 0), R.id.tv_content));
         click(row(rv, 0).findViewById(R.id.iv_notice_edit));
         click(row(rv, 0).findViewById(R.id.tv_edit));
         PublicNoticeActivity fromDraft = (PublicNoticeActivity) next(drafts);
         assertTrue(drafts.isFinishing());
+        click(fromDraft, R.id.tv_notice_publie);
+        assertEquals("请填写公告标题", lastToast());
+        ((EditText) fromDraft.findViewById(R.id.et_notice_title)).setText("年终总结");
         click(fromDraft, R.id.tv_notice_publie);
         assertEquals("发布成功", lastToast());
         close(fromDraft);

@@ -215,9 +215,17 @@ public class OwnJobsTest extends CrmTestCase {
     public void helpAndAboutPages() throws Exception {
         MainActivity main = loginAs(SALES);
         WebActivity help = (WebActivity) openFromOwn(main, "帮助中心");
-        assertTrue(shadowOf((WebView) help.findViewById(R.id.web)).getLastLoadedUrl().endsWith("/helpcenter/helpmain.html"));
+        String url = shadowOf((WebView) help.findViewById(R.id.web)).getLastLoadedUrl();
+        assertEquals(System.getProperty("crm.site") + "http/helpcenter/helpmain.html", url);
+        assertTrue(page(url).contains("<h1>帮助中心</h1>"));
         WebActivity about = (WebActivity) openFromOwn(main, "关于我们");
-        assertTrue(shadowOf((WebView) about.findViewById(R.id.web)).getLastLoadedUrl().endsWith("/AboutUs.html"));
+        url = shadowOf((WebView) about.findViewById(R.id.web)).getLastLoadedUrl();
+        assertEquals(System.getProperty("crm.site") + "http/AboutUs.html", url);
+        assertTrue(page(url).contains("<h1>关于我们</h1>"));
+    }
+
+    private static String page(String url) throws Exception {
+        return new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
     }
 
     @Test

@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -203,24 +204,30 @@ public class SignJobsTest extends CrmTestCase {
         String token = token(main);
         String url = upload();
         sign(token, "1", "本月拜访", url, System.currentTimeMillis());
-        sign(token, "1", "上月拜访", url, System.currentTimeMillis() - 40L * 24 * 3600 * 1000);
+        Calendar then = Calendar.getInstance();
+        then.add(Calendar.DAY_OF_MONTH, -40);
+        sign(token, "1", "上月拜访", url, then.getTimeInMillis());
         SignMapActivity map = signMap(main).get();
         click(map.dataBinding.includeTop.tvTitlebarEdit);
         SignRecordActivity records = start(SignRecordActivity.class, shadowOf(map).getNextStartedActivity());
-        assertTrue(texts(records.dataBinding.recyclerView).containsAll(Arrays.asList("本月拜访", "上月拜访")));
-
-        // pick this month on the year-month wheels
-        click(records.dataBinding.llSelect);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = wheels(picker.getWindow().getDecorView());
-        Calendar now = Calendar.getInstance();
-        turn(wheels.get(0), now.get(Calendar.YEAR) - 2020);
-        turn(wheels.get(1), now.get(Calendar.MONTH));
-        click(withText(picker.getWindow().getDecorView(), "确定"));
-        assertEquals(new SimpleDateFormat("yyyy-MM").format(now.getTime()), records.dataBinding.tvSelect.getText().toString());
+        // opens on the current month
+        SimpleDateFormat month = new SimpleDateFormat("yyyy-MM");
+        assertEquals(month.format(new Date()), records.dataBinding.tvSelect.getText().toString());
         List<String> shown = texts(records.dataBinding.recyclerView);
         assertTrue(shown.contains("本月拜访"));
         assertFalse(shown.contains("上月拜访"));
+
+        // pick the earlier month on the year-month wheels
+        click(records.dataBinding.llSelect);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = wheels(picker.getWindow().getDecorView());
+        turn(wheels.get(0), then.get(Calendar.YEAR) - 2020);
+        turn(wheels.get(1), then.get(Calendar.MONTH));
+        click(withText(picker.getWindow().getDecorView(), "确定"));
+        assertEquals(month.format(then.getTime()), records.dataBinding.tvSelect.getText().toString());
+        shown = texts(records.dataBinding.recyclerView);
+        assertTrue(shown.contains("上月拜访"));
+        assertFalse(shown.contains("本月拜访"));
 
         View photo = records.dataBinding.recyclerView.getChildAt(0).findViewById(R.id.iv_img);
         click(photo);

@@ -214,6 +214,14 @@ public class CustomerJobsTest extends CrmTestCase {
         ((EditText) edit.findViewById(R.id.et_content)).setText("改到周六试听");
         click(withText(edit, "提交"));
         assertTrue(texts(log.getView()).contains("改到周六试听"));
+        // with two records each of mine still names its operator
+        click(withText(root, "跟进"));
+        note = dialogView(des.getSupportFragmentManager(), "RE");
+        ((EditText) note.findViewById(R.id.et_content)).setText("已发课表");
+        click(withText(note, "提交"));
+        RecyclerView records = log.getView().findViewById(R.id.recode_rv);
+        assertEquals(2, records.getAdapter().getItemCount());
+        for (int i = 0; i < 2; i++) assertEquals("操作者:李娜", text(row(records, i), R.id.tv_customer_opera));
 
         ((ViewPager) des.findViewById(R.id.ucvp)).setCurrentItem(1);
         idle();
@@ -463,7 +471,8 @@ public class CustomerJobsTest extends CrmTestCase {
 
         click(root.findViewById(R.id.iv_sort));
         pickFromPopup("按姓名");
-        assertTrue(rows(list).get(0).startsWith("何"));
+        // in pinyin order: gao, he, ke
+        assertTrue(rows(list).get(0).contains("高翔") && rows(list).get(1).contains("何静"));
         addNote(main, list, "何静", "已加微信");
         click(root.findViewById(R.id.iv_sort));
         pickFromPopup("按姓名");
