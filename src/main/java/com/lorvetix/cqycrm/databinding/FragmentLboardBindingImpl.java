@@ -17,7 +17,7 @@ public class FragmentLboardBindingImpl extends FragmentLboardBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(16);
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
         sIncludes.setIncludes(1, 
             new String[] {"main_msg_item"},
             new int[] {2},
@@ -36,13 +36,16 @@ public class FragmentLboardBindingImpl extends FragmentLboardBinding {
         sViewsWithIds.put(com.lorvetix.cqycrm.R.id.tv_tag1, 13);
         sViewsWithIds.put(com.lorvetix.cqycrm.R.id.tv_dy_tag, 14);
         sViewsWithIds.put(com.lorvetix.cqycrm.R.id.rv_main, 15);
+        sViewsWithIds.put(com.lorvetix.cqycrm.R.id.ll_main_msg, 16);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.support.v7.widget.CardView mboundView1;
 
     public FragmentLboardBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private FragmentLboardBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -51,7 +54,7 @@ public class FragmentLboardBindingImpl extends FragmentLboardBinding {
             , (android.widget.ImageView) bindings[7]
             , (com.lorvetix.cqycrm.databinding.MainMsgItemBinding) bindings[2]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
-            , (android.support.v7.widget.CardView) bindings[1]
+            , (android.support.v7.widget.CardView) bindings[16]
             , (android.widget.TextView) bindings[11]
             , (com.gongwen.marqueen.MarqueeView) bindings[10]
             , (android.support.v7.widget.RecyclerView) bindings[15]
@@ -64,7 +67,8 @@ public class FragmentLboardBindingImpl extends FragmentLboardBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.llMainMsg.setTag(null);
+        this.mboundView1 = (android.support.v7.widget.CardView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

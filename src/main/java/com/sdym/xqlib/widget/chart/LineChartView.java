@@ -75,7 +75,12 @@ public class LineChartView extends View {
         }
 
         float textHeight = textPaint.getTextSize();
-        float left = getPaddingLeft() + textPaint.measureText(formatValue(max)) + dp(8);
+        //纵轴留出最宽刻度文字的宽度
+        float labelWidth = 0;
+        for (int i = 0; i <= Y_SECTIONS; i++) {
+            labelWidth = Math.max(labelWidth, textPaint.measureText(formatValue(min + (max - min) * i / Y_SECTIONS)));
+        }
+        float left = getPaddingLeft() + labelWidth + dp(8);
         float right = getWidth() - getPaddingRight() - dp(12);
         float top = getPaddingTop() + textHeight;
         float bottom = getHeight() - getPaddingBottom() - textHeight - dp(8);

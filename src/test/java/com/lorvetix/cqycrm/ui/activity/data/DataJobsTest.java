@@ -43,6 +43,7 @@ import static com.lorvetix.cqycrm.ui.fragment.main.DashboardJobsTest.target;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -150,6 +151,8 @@ public class DataJobsTest extends CrmTestCase {
         assertEquals("当天实时订单数统计(笔)", text(v, R.id.tv_operate_state));
         assertEquals("4", text(v, R.id.tv_operate_day_count));
         assertEquals("7300.0", text(v, R.id.tv_operate_total));
+        // the money card shows its figure beside its period, as the count card does
+        assertSame(v.findViewById(R.id.tv_operatemoney_detailed).getParent(), v.findViewById(R.id.tv_operate_total).getParent());
         // the charts: the last 7 days, today last
         assertEquals(7, AllOperateFragment.lists.size());
         assertEquals(String.format("%02d", now.get(Calendar.DAY_OF_MONTH)), AllOperateFragment.lists.get(6).x);
@@ -198,6 +201,7 @@ public class DataJobsTest extends CrmTestCase {
         View v = group.getView();
         measureFull(v);
         RecyclerView teams = v.findViewById(R.id.rv_group_operate);
+        assertEquals("当天小组实时订单统计(笔)", text(v, R.id.tv_operate_state));
         assertEquals(Arrays.asList("销 销售一组 组长:张伟 6500元 3笔 查看明细", "销 销售二组 组长:赵敏 800元 1笔 查看明细"), rows(teams));
         click(v.findViewById(R.id.tv_operate_rank));
         wheel(group, "ORANK", 2);

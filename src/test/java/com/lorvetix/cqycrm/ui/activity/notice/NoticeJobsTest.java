@@ -67,6 +67,8 @@ public class NoticeJobsTest extends CrmTestCase {
         publish(token("13800000004"), "二组培训", "周三下午");
 
         MainActivity main = loginAs(LEADER);
+        // no orders yet: the message rows show all the same
+        assertTrue(main.findViewById(R.id.cl_main_notice).isShown());
         click(main.findViewById(R.id.cl_main_notice));
         NoticeActivity board = (NoticeActivity) next(main);
         RecyclerView rv = board.dataBinding.includeContent.serviceDb;
