@@ -22,9 +22,9 @@ import java.util.Locale;
 
 /**
  * 通话录音服务: watches the phone state. While a call is off-hook it records the call with
- * MediaRecorder (when the profile's record flag is "1" and it has the audio permission); when the call goes idle it broadcasts
- * CallEndedReceiver's action with the recording's path ("" when nothing was recorded). It keeps
- * running across calls.
+ * MediaRecorder (when the profile's record flag is "1" and it has the audio permission); when the
+ * call goes idle it broadcasts CallEndedReceiver's action with the recording's path ("" when
+ * nothing was recorded). It keeps running across calls.
  */
 public class CallRecordService extends Service {
     private static final String TAG = "CallRecordService";

@@ -75,10 +75,12 @@ public class LineChartView extends View {
         }
 
         float textHeight = textPaint.getTextSize();
-        //纵轴留出最宽刻度文字的宽度
+        //纵轴刻度文字，左侧留出最宽的一个的宽度
+        String[] yLabels = new String[Y_SECTIONS + 1];
         float labelWidth = 0;
         for (int i = 0; i <= Y_SECTIONS; i++) {
-            labelWidth = Math.max(labelWidth, textPaint.measureText(formatValue(min + (max - min) * i / Y_SECTIONS)));
+            yLabels[i] = formatValue(min + (max - min) * i / Y_SECTIONS);
+            labelWidth = Math.max(labelWidth, textPaint.measureText(yLabels[i]));
         }
         float left = getPaddingLeft() + labelWidth + dp(8);
         float right = getWidth() - getPaddingRight() - dp(12);
@@ -89,8 +91,7 @@ public class LineChartView extends View {
         for (int i = 0; i <= Y_SECTIONS; i++) {
             float y = bottom - (bottom - top) * i / Y_SECTIONS;
             canvas.drawLine(left, y, right, y, gridPaint);
-            String label = formatValue(min + (max - min) * i / Y_SECTIONS);
-            canvas.drawText(label, left - dp(4) - textPaint.measureText(label), y + textHeight / 3, textPaint);
+            canvas.drawText(yLabels[i], left - dp(4) - textPaint.measureText(yLabels[i]), y + textHeight / 3, textPaint);
         }
 
         if (data == null || data.points == null || data.points.isEmpty()) {
