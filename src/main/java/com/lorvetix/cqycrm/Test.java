@@ -74,9 +74,9 @@ public class Test extends AppCompatActivity {
                             float value= (float) animation.getAnimatedValue();
                             Log.e(TAG, "onAnimationUpdate: "+value );
                             // value runs from 1 to 0 on start() and from 0 to 1 on reverse(). For
-                            // example, at value 0.5 tag gets alpha 0.9 and tag1 gets 0.1.
-                            tag.setAlpha(1f-value*0.2f);
-                            tag1.setAlpha(value*0.2f);
+                            // example, at value 0.25 tag gets alpha 0.75 and tag1 gets 0.25.
+                            tag.setAlpha(1f-value);
+                            tag1.setAlpha(value);
                         }
                     });
                 }
