@@ -122,8 +122,8 @@ public class MySeaAdapter extends RecyclerView.Adapter<MySeaAdapter.MyCuViewHold
 
     }
     /**
-     * -1 clears every claimed mark. Any other value marks that position as claimed and redraws it,
-     * but only while the list has rows.
+     * -1 clears every claimed mark and redraws all rows. Any other value marks that position as
+     * claimed and redraws it. Rows are redrawn only while the list has rows.
      */
     public void setSuccess(int position){
         if(position==-1){
@@ -132,7 +132,11 @@ public class MySeaAdapter extends RecyclerView.Adapter<MySeaAdapter.MyCuViewHold
             acquir.add(position);
         }
         if(data!=null&&data.size()>0){
-            notifyItemChanged(position);
+            if(position==-1){
+                notifyDataSetChanged();
+            }else{
+                notifyItemChanged(position);
+            }
         }
 
     }
