@@ -128,6 +128,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return finishLoadMore();
     }
 
+    /** Sets or clears the no-more-data state that stops load-more. */
+    public SmartRefreshLayout setNoMoreData(boolean noMoreData) {
+        this.noMoreData = noMoreData;
+        return this;
+    }
+
     private void startRefresh() {
         state = STATE_REFRESHING;
         // A new first page: load-more is possible again.

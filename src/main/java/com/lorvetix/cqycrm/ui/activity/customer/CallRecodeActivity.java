@@ -221,6 +221,7 @@ public class CallRecodeActivity extends XActivity<CallRecodePresenter, ActivityC
             // typed.
             condition = s.toString();
             page = 1;
+            dataBinding.recodeDb.setNoMoreData(false);
             loadData();
         }
 
