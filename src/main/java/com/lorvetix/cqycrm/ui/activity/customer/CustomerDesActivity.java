@@ -210,12 +210,14 @@ public class CustomerDesActivity extends XActivity<CustomerDesPresenter, Activit
         addSubscription(apiStores().uploadRecode(recodeId,RequestBodyUtil.filesToMultipartBodyParts(new File(recodePath), "file")), new ApiCallback<BaseModel>() {
             @Override
             public void onSuccess(BaseModel model) {
-
+                if (!model.getStatus().equals("0")) {
+                    ToastUtil.showToast(CustomerDesActivity.this, model.getMessage());
+                }
             }
 
             @Override
             public void onFailure(String msg) {
-
+                ToastUtil.showToast(CustomerDesActivity.this, msg);
             }
 
             @Override
@@ -257,6 +259,9 @@ public class CustomerDesActivity extends XActivity<CustomerDesPresenter, Activit
          * read data, so they need the customer to have loaded first.
          */
         public void click(int tag) {
+            if (data == null && (tag == 1 || tag == 2 || tag == 4 || tag == 5)) {
+                return;
+            }
             switch (tag) {
                 case 0:
                     finish();
