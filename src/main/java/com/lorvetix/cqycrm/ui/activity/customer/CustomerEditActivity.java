@@ -82,9 +82,8 @@ public class CustomerEditActivity extends XActivity<CustomerEditPresenter, Activ
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Runs 1500 ms after the customer details arrive. It assumes onTypeSuccess has already
-            // built the custom field views by then. If those views come later, the loop sees no
-            // children and those fields stay empty.
+            // Runs 1500 ms after the customer details arrive, and again from onTypeSuccess when the
+            // custom field views are built after the details have arrived.
             if (msg.what == 1) {
                 if (data != null && data.size() > 0) {
                     // Child i of the container is paired with group i of data. This holds because
@@ -280,6 +279,10 @@ public class CustomerEditActivity extends XActivity<CustomerEditPresenter, Activ
             LinearLayout rvCustomerCustom = dataBinding.rvCustomerCustom;
             addView(rvCustomerCustom, beans);
             dataBinding.rvCustomerCustom.setVisibility(View.VISIBLE);
+            if (singleCustomerModel != null) {
+                mHandler.removeMessages(1);
+                mHandler.sendEmptyMessage(1);
+            }
         } else {
             dataBinding.rvCustomerCustom.setVisibility(View.GONE);
         }
@@ -588,6 +591,10 @@ public class CustomerEditActivity extends XActivity<CustomerEditPresenter, Activ
         if (TextUtils.isEmpty(cid)) {
             mvpPresenter.submit(bean);
         } else {
+            if (singleCustomerModel == null) {
+                ToastUtil.showToast(this, "客户信息加载中，请稍后重试");
+                return;
+            }
             bean.setId(singleCustomerModel.getId());
             mvpPresenter.update(bean);
         }
@@ -759,10 +766,14 @@ public class CustomerEditActivity extends XActivity<CustomerEditPresenter, Activ
                 if (!TextUtils.isEmpty(value)) {
                     if (isLabel) {
                         if (!TextUtils.isEmpty(lableNameValue)) {
-                            // The duplicate check is a substring match on the loaded label text.
+                            // The duplicate check compares each name in the loaded label text.
                             // Each pick rebuilds the text from that loaded text plus the single
                             // chosen value.
-                            if (lableNameValue.contains(value)) {
+                            boolean exists = false;
+                            for (String s : lableNameValue.split(",")) {
+                                if (s.trim().equals(value)) exists = true;
+                            }
+                            if (exists) {
                                 ToastUtil.showToast(CustomerEditActivity.this, "当前客户已有此标签");
                                 return;
                             } else {
