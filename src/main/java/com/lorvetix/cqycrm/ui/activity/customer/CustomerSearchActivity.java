@@ -36,7 +36,7 @@ public class CustomerSearchActivity extends XActivity<MainCustomerPresenter, Act
     private String token;
     /**
      * 1-based page number. Refresh sets it back to 1 and load-more increments it. A search tap
-     * keeps whatever page was last reached.
+     * also sets it back to 1.
      */
     private int page = 1;
     private int type = 0;
@@ -60,6 +60,8 @@ public class CustomerSearchActivity extends XActivity<MainCustomerPresenter, Act
                     ToastUtil.showToast(this, "请输入正确内容");
                     return;
                 } else {
+                    page = 1;
+                    dataBinding.recodeDb.setNoMoreData(false);
                     loadMyOwn();
                 }
             } else {
@@ -224,6 +226,9 @@ public class CustomerSearchActivity extends XActivity<MainCustomerPresenter, Act
     @Override
     public void onFailed(String msg) {
         hideLoadingDialog();
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToast(this, msg);
     }
 
