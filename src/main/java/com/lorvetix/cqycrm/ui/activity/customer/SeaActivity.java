@@ -67,8 +67,8 @@ public class SeaActivity extends XActivity<SeaPresenter, ActivitySeaBinding> imp
 
         dataBinding.tvExpand.setOnClickListener(view -> {
             // The label cloud toggles between size 2 (expanded) and 1 (collapsed). On collapse, a
-            // selected label at index 5 or above has only its highlight moved to the first entry.
-            // labelId is left as it was.
+            // selected label at index 5 or above is replaced by the first entry, and the list
+            // reloads under it.
             if (dataBinding.tvExpand.getText().toString().equals("展开更多")) {
                 dataBinding.tvExpand.setText("收起列表");
                 if (mAdapter1 != null && datas != null) {
@@ -80,7 +80,9 @@ public class SeaActivity extends XActivity<SeaPresenter, ActivitySeaBinding> imp
                 if (mAdapter1 != null && datas != null) {
                     mAdapter1.setSize(1);
                     if (selectPositionLable >= 5) {
+                        selectPositionLable = 0;
                         mAdapter1.setPosition(0);
+                        loadLableContent(datas.get(0).getId());
                     }
                 }
             }
@@ -231,6 +233,9 @@ public class SeaActivity extends XActivity<SeaPresenter, ActivitySeaBinding> imp
         map.clear();
         map.put("token", token);
         map.put("page", "" + page);
+        if (page == 1) {
+            dataBinding.recodeDb.setNoMoreData(false);
+        }
         String condition = dataBinding.etSeaSearch.getText().toString();
         if (!TextUtils.isEmpty(condition)) {
             map.put("condition", condition);
