@@ -344,7 +344,7 @@ public class DailyEditActivity extends XActivity {
 
         // Each picked image is uploaded in its own request from its compressed path, because
         // compress(true) is set in openGall. The loading dialog is shown once here and hidden in
-        // onUploadSuccess.
+        // onUploadSuccess or when an upload fails.
         if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
@@ -384,12 +384,14 @@ public class DailyEditActivity extends XActivity {
                 if (model.getStatus().equals("0") && model.getData() != null) {
                     onUploadSuccess(model);
                 } else {
+                    hideLoadingDialog();
                     ToastUtil.showToast(DailyEditActivity.this, model.getMessage());
                 }
             }
 
             @Override
             public void onFailure(String msg) {
+                hideLoadingDialog();
                 ToastUtil.showToast(DailyEditActivity.this, msg);
             }
 
