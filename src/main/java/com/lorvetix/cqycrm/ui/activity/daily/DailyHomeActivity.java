@@ -41,6 +41,11 @@ public class DailyHomeActivity extends XActivity<DailyHomePresenter, ActivityDai
     private MyDailyadapter myDailyadapter;
     private List<LogListModel.DataBean> mData = new ArrayList<>();
     private String startTime;
+    /**
+     * True while a list request is outstanding; a load asked for meanwhile waits in reloadPending.
+     */
+    private boolean loading;
+    private boolean reloadPending;
 
 
     public static Intent createIntent(Context context) {
@@ -89,6 +94,10 @@ public class DailyHomeActivity extends XActivity<DailyHomePresenter, ActivityDai
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request. The footer is released at once, not
                 // when the response arrives.
+                if (loading) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 page++;
                 loadDailys();
                 refreshLayout.finishLoadMore();
@@ -114,8 +123,16 @@ public class DailyHomeActivity extends XActivity<DailyHomePresenter, ActivityDai
     }
 
     private void loadDailys() {
+        if (loading) {
+            reloadPending = true;
+            return;
+        }
+        loading = true;
         map.clear();
         map.put("page", page + "");
+        if (page == 1) {
+            dataBinding.siperefreshNotice.setNoMoreData(false);
+        }
         map.put("token", token);
         map.put("status", "0");
         map.put("isMy", "1");
@@ -193,6 +210,12 @@ public class DailyHomeActivity extends XActivity<DailyHomePresenter, ActivityDai
 
     @Override
     public void onDailySuccess(List<LogListModel.DataBean> data) {
+        loading = false;
+        if (reloadPending) {
+            reloadPending = false;
+            loadDailys();
+            return;
+        }
         // Page 1 replaces the list, or shows the error view when empty. Later pages append, and an
         // empty later page marks that there is no more data.
         if (page == 1) {
@@ -230,6 +253,15 @@ public class DailyHomeActivity extends XActivity<DailyHomePresenter, ActivityDai
     @Override
     public void onFailed(String msg) {
         ToastUtil.showToast(this, msg);
+        if (loading && page > 1) {
+            page--;
+        }
+        loading = false;
+        if (reloadPending) {
+            reloadPending = false;
+            loadDailys();
+            return;
+        }
         showError();
     }
 
