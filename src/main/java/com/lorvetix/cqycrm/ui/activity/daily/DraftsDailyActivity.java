@@ -114,6 +114,9 @@ public class DraftsDailyActivity extends XActivity<BasePresenter, ActivityDrafts
 
             @Override
             public void onFailure(String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 showError();
                 ToastUtil.showToast(DraftsDailyActivity.this, msg);
             }
@@ -138,7 +141,8 @@ public class DraftsDailyActivity extends XActivity<BasePresenter, ActivityDrafts
             }
         } else {
             dataBinding.progressDrafts.showContent();
-            mData.addAll(data);
+            if (data != null)
+                mData.addAll(data);
         }
         // The adapter keeps a reference to mData itself rather than a copy, so clear and addAll
         // above change its contents. setData only triggers a full redraw.
