@@ -115,15 +115,18 @@ public class LookDailyActivity extends XActivity<DailyHomePresenter, ActivityLoo
                 myDailyadapter.setData(mData);
             }
         } else {
-            mData.addAll(data);
+            if (data != null)
+                mData.addAll(data);
             myDailyadapter.setData(mData);
         }
     }
 
     @Override
     public void onFailed(String message) {
-        // A failure only shows a toast. The list already on screen and the page counter stay as
-        // they are.
+        // A failure shows a toast. The list already on screen stays as it is, and a failed later
+        // page is requested again on the next load-more.
+        if (page > 1)
+            page--;
         ToastUtil.showToast(LookDailyActivity.this, message);
     }
 
