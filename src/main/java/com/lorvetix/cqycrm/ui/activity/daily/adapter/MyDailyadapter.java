@@ -89,12 +89,11 @@ public class MyDailyadapter extends RecyclerView.Adapter<MyDailyadapter.MyDailyV
         holder.tvDailyCall.setText(dataBean.getValidCallTotal());
         holder.tvDailyCalltime.setText(dataBean.getCallTime());
 
-        // The panel is reset to hidden on every bind, whatever the item's flag holds.
+        // The panel is reset to hidden on every bind, and the item's flag is reset to match.
         holder.llTag.setVisibility(View.GONE);
+        dataBean.setShow(true);
 
-        // The toggle flag lives on the data item, so it survives recycling, while the panel view
-        // does not. isShow() true means this tap opens the panel, and the flag then flips to
-        // false.
+        // isShow() true means this tap opens the panel, and the flag then flips to false.
         holder.ivDailyEdit.setOnClickListener(v -> {
             if (dataBean.isShow()) {
                 holder.llTag.setVisibility(View.VISIBLE);
