@@ -126,6 +126,7 @@ public class OperateDesActivity extends XActivity<BasePresenter, ActivityOperate
             // The condition stays set for every later load, including paging and refresh. An empty
             // string is still sent, since only null is skipped.
             condition = dataBinding.etSearchContent.getText().toString();
+            page = 1;
             loadData();
         });
         dataBinding.includeTop.tvTitlebarEdit.setOnClickListener((v) -> {
@@ -217,6 +218,7 @@ public class OperateDesActivity extends XActivity<BasePresenter, ActivityOperate
             public void onClickRight(DialogFragment dialog, String currentVal, int checkedItem) {
                 dataBinding.tvDesOrderTag.setText(currentVal);
                 dayMonthYearTime = currentVal;
+                page = 1;
                 loadData();
                 wheelDialogFragment.dismiss();
             }
@@ -249,6 +251,7 @@ public class OperateDesActivity extends XActivity<BasePresenter, ActivityOperate
             public void onDateTimePicked(String year, String month, String day, String min) {
                 dataBinding.tvDesOrderTag.setText(year + "-" + month);
                 dayMonthYearTime = year + "-" + month;
+                page = 1;
                 loadData();
             }
         });
@@ -275,6 +278,7 @@ public class OperateDesActivity extends XActivity<BasePresenter, ActivityOperate
             public void onDatePicked(String year, String month, String day) {
                 dataBinding.tvDesOrderTag.setText(year + "-" + month + "-" + day);
                 dayMonthYearTime = year + "-" + month + "-" + day;
+                page = 1;
                 loadData();
             }
         });
@@ -307,6 +311,9 @@ public class OperateDesActivity extends XActivity<BasePresenter, ActivityOperate
         map.clear();
         map.put("token", token);
         map.put("page", "" + page);
+        if (page == 1) {
+            dataBinding.smartOpera.setNoMoreData(false);
+        }
         if (dayMonthYearTime != null) {
             map.put("dayMonthYearTime", dayMonthYearTime);
         }
@@ -334,6 +341,9 @@ public class OperateDesActivity extends XActivity<BasePresenter, ActivityOperate
 
             @Override
             public void onFailure(String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.showToast(OperateDesActivity.this, msg);
             }
 
