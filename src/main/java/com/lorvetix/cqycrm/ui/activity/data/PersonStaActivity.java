@@ -27,6 +27,7 @@ import com.lorvetix.cqycrm.utils.AppUtils;
 import com.lorvetix.cqycrm.utils.StringUtils;
 import com.lorvetix.cqycrm.widget.dialog.WheelDialogFragment;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -42,6 +43,7 @@ public class PersonStaActivity extends XActivity<BasePresenter, ActivityPersonSt
     private Map<String, String> map = new HashMap<>();
     private MyAllOperaAdapter allOperaAdapter;
     private List<TypeNameDataModel.DataBean> mtypeNameList;
+    private List<TypeNameDataModel.DataBean> mDefaultList;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, PersonStaActivity.class);
@@ -111,9 +113,11 @@ public class PersonStaActivity extends XActivity<BasePresenter, ActivityPersonSt
                 if (model.getStatus().equals("0") && model.getData() != null && model.getData().size() > 0) {
                     dataBinding.progresslayout.showContent();
                     // The adapter and mtypeNameList hold the same list object, so sortRank's
-                    // in-place sort or reverse changes what the adapter shows.
+                    // in-place sort changes what the adapter shows.
                     allOperaAdapter.setData(model.getData());
                     mtypeNameList = model.getData();
+                    mDefaultList = new ArrayList<>(model.getData());
+                    dataBinding.tvOperateRank.setText("默认排序");
                 } else {
                     dataBinding.progresslayout.showError(v -> {
 
@@ -124,7 +128,10 @@ public class PersonStaActivity extends XActivity<BasePresenter, ActivityPersonSt
 
             @Override
             public void onFailure(String msg) {
+                dataBinding.progresslayout.showError(v -> {
 
+                });
+                dataBinding.progresslayout.hideButton();
             }
 
             @Override
@@ -174,6 +181,7 @@ public class PersonStaActivity extends XActivity<BasePresenter, ActivityPersonSt
                         if (targetMonth.equals("0.0")) {//没有目标
                             dataBinding.includeData.tvOwnAmount.setTextColor(Color.parseColor("#006dff"));
                             dataBinding.includeData.llCountBg.setBackgroundResource(R.drawable.up_data_shape);
+                            dataBinding.includeData.ivCountState.setImageResource(R.mipmap.data_up);
                             dataBinding.includeData.tvOwnAmount.setText("未设置");
                         } else {
                             // Only a result of 1 takes the not-met branch. Any other result is
@@ -205,7 +213,7 @@ public class PersonStaActivity extends XActivity<BasePresenter, ActivityPersonSt
 
             @Override
             public void onFailure(String msg) {
-
+                resetView();
             }
 
             @Override
@@ -296,8 +304,9 @@ public class PersonStaActivity extends XActivity<BasePresenter, ActivityPersonSt
                 if (mtypeNameList == null || mtypeNameList.size() == 0) return;
                 switch (position) {
                     case 0:
-                        // Shows mtypeNameList as it stands. An earlier sort has already reordered
-                        // it in place.
+                        // Puts mtypeNameList back in the order the server sent it.
+                        mtypeNameList.clear();
+                        mtypeNameList.addAll(mDefaultList);
                         allOperaAdapter.setData(mtypeNameList);
                         break;
                     case 1://升序
@@ -311,9 +320,13 @@ public class PersonStaActivity extends XActivity<BasePresenter, ActivityPersonSt
                         allOperaAdapter.setData(mtypeNameList);
                         break;
                     case 2:
-                        // Flips the list in its current order, so the result follows from whatever
-                        // order the last choice left.
-                        Collections.reverse(mtypeNameList);
+                        // Sorts by student count, largest first.
+                        Collections.sort(mtypeNameList, new Comparator<TypeNameDataModel.DataBean>() {
+                            @Override
+                            public int compare(TypeNameDataModel.DataBean t1, TypeNameDataModel.DataBean t2) {
+                                return t2.getStudentCount() - t1.getStudentCount();
+                            }
+                        });
                         allOperaAdapter.setData(mtypeNameList);
                         break;
                 }
