@@ -103,6 +103,8 @@ public class DBActivity extends XActivity<DbPresenter, ActivityDBBinding> implem
                 isShowDialog = false;
                 page++;
                 loadData();
+                // The page field advances only once the response for the requested page arrives.
+                page--;
                 // Closes the footer right after the request is sent, not when the response
                 // arrives.
                 smartRefreshLayout.finishLoadMore();
@@ -225,6 +227,7 @@ public class DBActivity extends XActivity<DbPresenter, ActivityDBBinding> implem
     @Override
     public void onDbMessageSuccess(ArrayList<OrderMessageBean> list, int pageSize) {
 
+        page = Integer.parseInt(map.get("page"));
         // The count shown comes from the response's pageSize, not from the list length.
         dataBinding.tvDbCount.setText("待办事项：" + pageSize);
         //待办数量改变
