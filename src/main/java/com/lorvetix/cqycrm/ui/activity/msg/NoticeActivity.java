@@ -31,6 +31,7 @@ public class NoticeActivity extends XActivity<NoticePresenter, ActivityNoticeBin
      * only when a list response arrives.
      */
     private boolean isShowDialog = true;
+    private boolean isLoadingMore = false;
     private Map<String, String> map = new HashMap<>();
 
     @Override
@@ -51,6 +52,7 @@ public class NoticeActivity extends XActivity<NoticePresenter, ActivityNoticeBin
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 isShowDialog = false;
+                isLoadingMore = true;
                 page++;
                 loadNotice();
                 // Closes the footer immediately, before the response arrives.
@@ -60,6 +62,7 @@ public class NoticeActivity extends XActivity<NoticePresenter, ActivityNoticeBin
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 isShowDialog = false;
+                isLoadingMore = false;
                 page = 1;
                 loadNotice();
                 smartDb.finishRefresh();
@@ -100,6 +103,7 @@ public class NoticeActivity extends XActivity<NoticePresenter, ActivityNoticeBin
     @Override
     public void onNoticeListSuccess(ArrayList<NoticeListBean> data) {
         isShowDialog = true;
+        isLoadingMore = false;
         if (data != null && data.size() > 0) {
             dataBinding.includeContent.dbProgress.showContent();
 
@@ -151,6 +155,10 @@ public class NoticeActivity extends XActivity<NoticePresenter, ActivityNoticeBin
 
     @Override
     public void onFailed(String msg) {
+        if (isLoadingMore) {
+            isLoadingMore = false;
+            page--;
+        }
         ToastUtil.showToast(this, msg);
     }
 }
