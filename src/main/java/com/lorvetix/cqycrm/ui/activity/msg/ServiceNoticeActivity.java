@@ -45,8 +45,8 @@ public class ServiceNoticeActivity extends XActivity<BasePresenter, ActivityServ
         smartService.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // page is advanced before the request and is not changed back if the request
-                // fails.
+                // page is advanced before the request and is changed back if the request
+                // fails on the network.
                 page++;
                 loadData();
                 // Closes the footer right after sending, not after the response.
@@ -67,6 +67,7 @@ public class ServiceNoticeActivity extends XActivity<BasePresenter, ActivityServ
     }
 
     private void loadData() {
+        final int requestPage = page;
         addSubscription(apiStores().installMessage(token, page), new ApiCallback<BaseModel<ArrayList<ServiceMessgaeBean>>>() {
             @Override
             public void onSuccess(BaseModel<ArrayList<ServiceMessgaeBean>> model) {
@@ -81,6 +82,9 @@ public class ServiceNoticeActivity extends XActivity<BasePresenter, ActivityServ
 
             @Override
             public void onFailure(String msg) {
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                }
                 ToastUtil.showToast(ServiceNoticeActivity.this, msg);
             }
 
