@@ -136,7 +136,9 @@ public class DraftsActivity extends XActivity<WorkNoticePresenter, ActivityDraft
 
                     }else{
                         dataBinding.progresslayout.showContent();
-                        mData.addAll(data);
+                        if (data!=null){
+                            mData.addAll(data);
+                        }
                     }
                     myNoticeAdapter.setData(mData);
                 } else {
@@ -152,6 +154,9 @@ public class DraftsActivity extends XActivity<WorkNoticePresenter, ActivityDraft
 
             @Override
             public void onFailure(String msg) {
+                if (page>1){
+                    page--;
+                }
                 showError();
             }
         });
