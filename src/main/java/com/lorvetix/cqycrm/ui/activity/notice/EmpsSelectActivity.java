@@ -195,6 +195,7 @@ public class EmpsSelectActivity extends XActivity{
                         @Override
                         public void isAll(boolean all, int isselect) {
                             allDataall.setChecked(all);
+                            model.setAll(all);
                             Log.e(TAG, "loadAll: "+isselect );
                         }
                     });
@@ -219,7 +220,7 @@ public class EmpsSelectActivity extends XActivity{
 
             @Override
             public void onFailure(String msg) {
-
+                ToastUtil.showToast(EmpsSelectActivity.this,msg);
             }
         });
 
@@ -353,6 +354,13 @@ public class EmpsSelectActivity extends XActivity{
             }else {
                 myGroupViewHolder.ivEmpSelect.setChecked(false);
             }
+            int chosen=0;
+            for (EmpSelectListBean member : list) {
+                if (select.contains(member)) {
+                    chosen++;
+                }
+            }
+            myGroupViewHolder.ivEmpSelect.setAlpha(dataBean.isAll()&&chosen>0?(float)chosen/(float) list.size():1);
             Log.e(TAG, "onBindViewHolder: "+i+"----------"+dataBean.isAll() );
             if (dataBean.isExpand()){
                 myGroupViewHolder.rvContentChild.setVisibility(View.VISIBLE);
