@@ -47,6 +47,10 @@ public class NoticeListActivity extends XActivity<WorkNoticePresenter, ActivityN
      * requesting.
      */
     private int page = 1;
+    /**
+     * Raised whenever page 1 is requested, so replies to requests made before the reset are ignored.
+     */
+    private int generation = 0;
     private List<NoticeListBean> mData = new ArrayList<>();
     private String token;
 
@@ -156,6 +160,11 @@ public class NoticeListActivity extends XActivity<WorkNoticePresenter, ActivityN
 
     private void loadData() {
         showLoadingDialog();
+        if (page == 1) {
+            generation++;
+        }
+        final int reqPage = page;
+        final int gen = generation;
         map.clear();
         map.put("token", token);
         map.put("page", page + "");
@@ -165,12 +174,15 @@ public class NoticeListActivity extends XActivity<WorkNoticePresenter, ActivityN
         addSubscription(apiStores().listNotice(map), new ApiCallback<BaseModel<ArrayList<NoticeListBean>>>() {
             @Override
             public void onSuccess(BaseModel<ArrayList<NoticeListBean>> model) {
-                // Status "0" is success; any other status shows the error view.
+                if (gen != generation) {
+                    return;
+                }
+                // Status "0" is success; any other status on page 1 shows the error view.
                 if (model.getStatus().equals("0")) {
                     List<NoticeListBean> data = model.getData();
                     // Page 1 replaces the whole list, and an empty page 1 shows the error view.
                     // Later pages append, and an empty later page adds nothing.
-                    if (page == 1) {
+                    if (reqPage == 1) {
                         if (data == null || data.size() <= 0) {
                             showError();
                         } else {
@@ -184,14 +196,14 @@ public class NoticeListActivity extends XActivity<WorkNoticePresenter, ActivityN
                     // The adapter is handed the same list instance every time.
                     myNoticeAdapter.setData(mData);
                 } else {
-                    showError();
+                    onPageFailed(reqPage, gen);
                 }
             }
 
             @Override
             public void onFailure(String msg) {
                 ToastUtil.showToast(NoticeListActivity.this, msg);
-                showError();
+                onPageFailed(reqPage, gen);
             }
 
             @Override
@@ -199,6 +211,17 @@ public class NoticeListActivity extends XActivity<WorkNoticePresenter, ActivityN
                 hideLoadingDialog();
             }
         });
+    }
+
+    private void onPageFailed(int reqPage, int gen) {
+        if (gen != generation) {
+            return;
+        }
+        if (reqPage == 1) {
+            showError();
+        } else {
+            page = reqPage - 1;
+        }
     }
 
     /**
