@@ -101,9 +101,10 @@ public class MyWorkNoticeAdapter extends RecyclerView.Adapter<MyWorkNoticeAdapte
 
             //编辑删除撤回
             holder.tag.setVisibility(View.GONE);
+            bean.setShow(true);
             // The menu toggles on the bean's show flag. If it is true the menu opens and the flag
-            // is cleared; otherwise the flag is set and the menu stays hidden. Each bind hides the
-            // menu first.
+            // is cleared; otherwise the flag is set and the menu is hidden. Each bind hides the
+            // menu first and sets the flag, so the next tap opens it.
             holder.ivNoticeEdit.setOnClickListener(view -> {
                 if(bean.isShow()){
                     holder.tag.setVisibility(View.VISIBLE);
