@@ -42,6 +42,7 @@ public class MyOrderActivity extends XActivity<BasePresenter, ActivityMyOrderBin
     private MyOrderAdapter adapter;
     private String fromTime = "不限", issort = "1", token;
     private int page = 1;
+    private int loadSeq;
     private Map<String, String> map = new HashMap<>();
 
     public static Intent createIntent(Context context) {
@@ -166,6 +167,9 @@ public class MyOrderActivity extends XActivity<BasePresenter, ActivityMyOrderBin
         map.clear();
         map.put("token", token);
         map.put("page", page + "");
+        if (page == 1) {
+            dataBinding.orderDb.setNoMoreData(false);
+        }
         if (!fromTime.equals("不限")) {
             map.put("fromtime", fromTime);
         }
@@ -174,9 +178,16 @@ public class MyOrderActivity extends XActivity<BasePresenter, ActivityMyOrderBin
         if (!TextUtils.isEmpty(con)) {
             map.put("condition", con);
         }
+        if (page == 1) {
+            loadSeq++;
+        }
+        final int seq = loadSeq;
         addSubscription(apiStores().orderList(map), new ApiCallback<BaseModel<ArrayList<OrderItemBean>>>() {
             @Override
             public void onSuccess(BaseModel<ArrayList<OrderItemBean>> baseModel) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 if (baseModel.getStatus().equals("0")) {
                     onSuccessData(baseModel.getData());
                 } else {
@@ -226,6 +237,9 @@ public class MyOrderActivity extends XActivity<BasePresenter, ActivityMyOrderBin
      * @param msg
      */
     private void onFailed(String msg) {
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToast(this, msg);
     }
 
