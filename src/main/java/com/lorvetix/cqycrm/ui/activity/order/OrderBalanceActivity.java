@@ -129,13 +129,14 @@ public class OrderBalanceActivity extends XActivity<OrderBalancePresenter, Activ
     }
 
     /**
-     * When editing, the order detail is fetched again on every resume, for example after returning
-     * from the image picker. The ranks parameter is sent only when one was passed.
+     * When editing, the order detail is fetched on resume until a saved suborder has been loaded,
+     * so returning from the image picker keeps the user's changes. The ranks parameter is sent
+     * only when one was passed.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        if (isEdit){
+        if (isEdit&&suborders==null){
             mapOrder.clear();
             mapOrder.put("token",token);
             mapOrder.put("ordersId",orderId);
@@ -501,9 +502,13 @@ public class OrderBalanceActivity extends XActivity<OrderBalancePresenter, Activ
                             }else if (names.equals("accountTotal")){
                                 fix_content.setText(""+accountTotal);
                             }else if (names.equals("finalMoney")){
-                                // The fixed-item form always shows the remainder, whether editing
-                                // or not. For example, 1000 and 300 give 700.0.
-                                fix_content.setText(""+(accountTotal - money));
+                                // A new entry shows the remainder, for example 1000 and 300 give
+                                // 700.0. An edit shows the existing final amount.
+                                if (!isEdit){
+                                    fix_content.setText(""+(accountTotal - money));
+                                }else {
+                                    fix_content.setText(""+money);
+                                }
                             }
                         }
                 }
@@ -523,6 +528,9 @@ public class OrderBalanceActivity extends XActivity<OrderBalancePresenter, Activ
             this.dataStatic = data;
             addView(dataBinding.llBalanceCustomer, data);
             dataBinding.llBalanceCustomer.setVisibility(View.VISIBLE);
+            if (dataSource!=null&&dataSource.size()>0){
+                mHandler.sendEmptyMessage(101);
+            }
         } else {
             dataBinding.llBalanceCustomer.setVisibility(View.GONE);
         }
@@ -558,8 +566,8 @@ public class OrderBalanceActivity extends XActivity<OrderBalancePresenter, Activ
                         List<LabelBean> list2 = dataStatic.get(i).getList();
                         //获得当前标题
                         String groupName = dataStatic.get(i).getGroupName();
-                        // dataSource must be non-null here. setEditView posts this message only
-                        // after checking that it is non-empty.
+                        // dataSource must be non-null here. setEditView and onTypeSuccess post this
+                        // message only after checking that it is non-empty.
                         ArrayList<LabelBean> dataSList = null;
                         for (ColumnListBean listBean : dataSource){
                             if (groupName.equals(listBean.getGroupName())){
@@ -724,13 +732,12 @@ public class OrderBalanceActivity extends XActivity<OrderBalancePresenter, Activ
             dataSource = suborders.getListColumn();
         }
         if (dataSource!=null&&dataSource.size()>0){
-            // The one-second delay gives the field definitions time to arrive and be inflated
-            // before message 101 fills them in. If they have not arrived by then, dataStatic is
-            // still null and no saved values are shown.
-            mHandler.sendEmptyMessageDelayed(101,1000);
+            // Message 101 fills in the saved values. If the field definitions have not arrived
+            // yet, dataStatic is still null and onTypeSuccess sends the message again later.
+            mHandler.sendEmptyMessage(101);
             dataBinding.llBalanceCustomer.setVisibility(View.VISIBLE);
         }else {
-            dataBinding.llBalanceCustomer.setVisibility(View.GONE);
+            dataBinding.llBalanceCustomer.setVisibility(dataStatic!=null&&dataStatic.size()>0?View.VISIBLE:View.GONE);
         }
         //图片
         ArrayList<String> subImgList = suborders.getSubImgList();
