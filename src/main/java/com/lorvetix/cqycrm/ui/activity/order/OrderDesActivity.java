@@ -163,6 +163,9 @@ public class OrderDesActivity extends XActivity<OrderDesPresenter, ActivityOrder
         // edit mode, using the sub-order's final money when a sub-order exists and the order total
         // otherwise. Every other payment type opens the submit screen with only the order id.
         dataBinding.includeDes.tvTitlebarEdit.setOnClickListener(view -> {
+            if (data == null) {
+                return;
+            }
             if (data.getMoneytypes() == 3) {
                 if (data.getSuborders() != null) {
                     Navigation.getInstance()
@@ -436,7 +439,7 @@ public class OrderDesActivity extends XActivity<OrderDesPresenter, ActivityOrder
         ArrayList<OrderDesBean.ButtonListBean> btnList = data.getButtonList();
         if (btnList != null && btnList.size() > 0) {
 
-            dataBinding.tvDesSubmit.setVisibility(View.VISIBLE);
+            dataBinding.tvDesSubmit.setVisibility(View.GONE);
             for (OrderDesBean.ButtonListBean btn : btnList) {
                 String name = btn.getButtonName();
                 if (btn.getTypes().equals("2")) {
