@@ -346,6 +346,10 @@ public class OrderSubmitActivity extends XActivity<OrderSubmitPresenter, Activit
             data = columnList;
             addView(dataBinding.llOrderCustomer, columnList);
             dataBinding.llOrderCustomer.setVisibility(View.VISIBLE);
+            if (dataCurrent != null) {
+                mHandler.removeMessages(100);
+                mHandler.sendEmptyMessage(100);
+            }
         } else {
             dataBinding.llOrderCustomer.setVisibility(View.GONE);
         }
@@ -955,7 +959,7 @@ public class OrderSubmitActivity extends XActivity<OrderSubmitPresenter, Activit
             // orderClick.
             types = "0";
         }
-        typesId = orderDesBean.getProductId();
+        typesId = null;
         typesName = orderDesBean.getTypesName();
         if (TextUtils.isEmpty(typesName)) {
             dataBinding.ivProductType1.setImageResource(R.mipmap.newcustomer_unchecked_button);
@@ -995,9 +999,8 @@ public class OrderSubmitActivity extends XActivity<OrderSubmitPresenter, Activit
             // onTypeSuccess.
             dataCurrent = columnList;
             dataBinding.llOrderCustomer.setVisibility(View.VISIBLE);
-            // Prefills the custom fields 1.5 s later through message 100. The fill only happens if
-            // onTypeSuccess has already stored data and built the rows. Otherwise the handler only
-            // hides the loading dialog.
+            // Prefills the custom fields 1.5 s later through message 100. If onTypeSuccess has not
+            // built the rows by then, it sends message 100 itself once they are built.
             mHandler.sendEmptyMessageDelayed(100, 1500);
         } else {
             dataBinding.llOrderCustomer.setVisibility(View.GONE);
