@@ -58,6 +58,7 @@ public class RefundCheckActivity extends XActivity<BasePresenter, ActivityStatic
     private String fromTime = "不限";
     private String issort = "1";
     private int page = 1;
+    private int loadSeq;
 
     private Map<String, String> map = new HashMap<>();
 
@@ -162,6 +163,9 @@ public class RefundCheckActivity extends XActivity<BasePresenter, ActivityStatic
         map.put("token", token);
         map.put("category", category);
         map.put("page", "" + page);
+        if (page == 1) {
+            dataBinding.orderDb.setNoMoreData(false);
+        }
 
         if (!fromTime.equals("不限")) {
             map.put("fromtime", fromTime);
@@ -172,10 +176,17 @@ public class RefundCheckActivity extends XActivity<BasePresenter, ActivityStatic
             map.put("condition", number);
         }
 
+        if (page == 1) {
+            loadSeq++;
+        }
+        final int seq = loadSeq;
         addSubscription(apiStores().refundList(map), new ApiCallback<BaseModel<ArrayList<RefundItemBean>>>() {
 
             @Override
             public void onSuccess(BaseModel<ArrayList<RefundItemBean>> model) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 if (model.getStatus().equals("0")) {
                     onSuccessData(model.getData());
                 } else {
@@ -225,6 +236,9 @@ public class RefundCheckActivity extends XActivity<BasePresenter, ActivityStatic
     }
 
     private void onFailed(String msg) {
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToast(this, msg);
     }
 
