@@ -184,12 +184,13 @@ public class IntergralDetailActivity extends XActivity<BasePresenter, UiActivity
 
         TextView tv_StartDate = (TextView) contentView.findViewById(R.id.tv_StartDate);
         TextView tv_EndDate = (TextView) contentView.findViewById(R.id.tv_EndDate);
-        // Start and end both begin at the date wheel's current date. Start is highlighted because
-        // mSelectStyle starts at 0.
+        // Start and end both begin at the date wheel's current date. Start is highlighted and
+        // mSelectStyle is reset to 0.
         tv_StartDate.setText(wheelDatePicker.getCurrentYear() + "-" + wheelDatePicker.getCurrentMonth()
                 + "-" + wheelDatePicker.getCurrentDay());
         StartTime = wheelDatePicker.getCurrentYear() + "-" + wheelDatePicker.getCurrentMonth()
                 + "-" + wheelDatePicker.getCurrentDay();
+        mSelectStyle = 0;
         tv_StartDate.setTextColor(getResources().getColor(R.color.main_true));
 
         tv_EndDate.setText(wheelDatePicker.getCurrentYear() + "-" + wheelDatePicker.getCurrentMonth()
