@@ -86,7 +86,9 @@ public class IntergralDetailFragment extends XFragment<InterDetalPresenter, UiFr
     @Subscribe
     public void OnReSelect(SelectTimeModel time) {
         // Type 0 sends only the month (YearMoth), in the fourth argument. Any other type sends
-        // StartTime and EndTime in the fifth and sixth. The current page is kept, not reset.
+        // StartTime and EndTime in the fifth and sixth. The page is reset to 1 first.
+        page = 1;
+        dataBinding.siperefreshNotice.setNoMoreData(false);
         if (time.type == 0) {
             mPresenter.InterDetail(page, token, status, time.YearMoth, "", "");
         } else {
@@ -121,6 +123,9 @@ public class IntergralDetailFragment extends XFragment<InterDetalPresenter, UiFr
 
     @Override
     public void Error(String error) {
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToast(getContext(), error);
     }
 
