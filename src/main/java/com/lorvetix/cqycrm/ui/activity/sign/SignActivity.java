@@ -84,9 +84,10 @@ public class SignActivity extends XActivity<SignPresenter, UiActivitySignBinding
                     .minimumCompressSize(500)
                     .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
         });
-        // Clears the chosen image. With imgUrl empty, submit leaves SignBean.imgUrl unset.
+        // Clears the chosen image. Submit then refuses until a new upload succeeds.
         dataBinding.ivDelete.setOnClickListener(v -> {
             imgUrl = "";
+            isUpload = false;
             dataBinding.ivImg.setVisibility(View.GONE);
             dataBinding.ivDelete.setVisibility(View.GONE);
             dataBinding.tvSelect.setVisibility(View.GONE);
