@@ -7,7 +7,7 @@ import com.lorvetix.cqycrm.base.BasePresenter;
 
 /**
  * Fetches sign records for user_id over the given dates. Only a status "0" response is passed to
- * model(); nothing else reaches the view.
+ * model(); a failed request is passed to Error().
  */
 public class SignRecordPresenter extends BasePresenter<EntityView<SignRecordModel>> {
     public SignRecordPresenter(EntityView signRecordModelEntityView) {
@@ -25,7 +25,7 @@ public class SignRecordPresenter extends BasePresenter<EntityView<SignRecordMode
 
             @Override
             public void onFailure(String msg) {
-
+                mView.Error(msg);
             }
 
             @Override

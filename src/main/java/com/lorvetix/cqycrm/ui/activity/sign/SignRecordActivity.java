@@ -196,11 +196,14 @@ public class SignRecordActivity extends XActivity<SignRecordPresenter, UiActivit
     }
 
     /**
-     * Errors are ignored here, with no message to the user.
+     * Errors step a load-more page back and tell the user.
      */
     @Override
     public void Error(String error) {
-
+        if (page > 1) {
+            page--;
+        }
+        ToastUtil.showToast(SignRecordActivity.this, "加载失败");
     }
     @Override
     public void getMap(Bundle savedInstanceState) {
