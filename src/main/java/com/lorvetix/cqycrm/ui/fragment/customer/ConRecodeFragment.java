@@ -178,6 +178,9 @@ public class ConRecodeFragment extends XFragment<CallRecodePresenter, FragmentCo
 
     @Override
     public void onFailed(String msg) {
+        if (page > 1) {
+            page = page - 1;
+        }
         ToastUtil.showToast(getContext(), msg);
     }
 
