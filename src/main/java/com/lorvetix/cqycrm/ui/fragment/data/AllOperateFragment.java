@@ -286,7 +286,8 @@ public class AllOperateFragment extends XFragment<BasePresenter, FragmentAllOper
 
             @Override
             public void onFailure(String msg) {
-
+                ToastUtil.getInstance()._short(getContext(), msg);
+                dataBinding.progresslayout.showError(view1 -> loadData());
             }
 
             @Override
@@ -299,6 +300,8 @@ public class AllOperateFragment extends XFragment<BasePresenter, FragmentAllOper
     private void refreshView(DataBean model) {
         //初始化该部分页面
         typeNameList = model.getTypeNameList();
+        // A fresh load shows the server order, so the rank label goes back to the default.
+        dataBinding.tvOperateRank.setText("默认排序");
         //各专业实时数量排名
         if (typeNameList == null || typeNameList.size() <= 0) {
             Log.e("123", "refreshView: 1");
