@@ -103,12 +103,16 @@ public class GroupOperateFragment extends XFragment<BasePresenter, FragmentOpera
 
                     @Override
                     public void onFailure(String msg) {
-
+                        myOperateAdapter.setData(null);
+                        dataBinding.progresslayout.showError(view -> {
+                            showLoadDialog();
+                            loadData();
+                        });
                     }
 
                     @Override
                     public void onFinish() {
-
+                        dismissProgressDialog();
                     }
                 }
         );
@@ -129,7 +133,6 @@ public class GroupOperateFragment extends XFragment<BasePresenter, FragmentOpera
             dataBinding.progresslayout.showError(view -> {
                 showLoadDialog();
                 loadData();
-                dismissProgressDialog();
             });
         }
     }
