@@ -25,6 +25,8 @@ import com.lorvetix.cqycrm.databinding.OwnStatisticsFragmentBinding;
 import com.lorvetix.cqycrm.utils.StringUtils;
 import com.lorvetix.cqycrm.widget.dialog.WheelDialogFragment;
 
+import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -41,8 +43,8 @@ public class OwnStatisticsFragment extends XFragment<BasePresenter, OwnStatistic
   private String yearMonth, token;
   private Map<String, String> map = new HashMap<>();
   /**
-   * This is the same list object the adapter holds, so the in-place sort and reverse in sortRank
-   * also reorder the adapter's data.
+   * This keeps the order the server returned. sortRank shows sorted copies, so the default order
+   * can be shown again.
    */
   private List<TypeNameDataModel.DataBean> mtypeNameList;
   private MyAllOperaAdapter allOperaAdapter;
@@ -97,6 +99,7 @@ public class OwnStatisticsFragment extends XFragment<BasePresenter, OwnStatistic
           dataBinding.progresslayout.showContent();
           allOperaAdapter.setData(model.getData());
           mtypeNameList = model.getData();
+          dataBinding.tvOperateRank.setText("默认排序");
         } else {
           // The error view gets a no-op retry and its button is hidden. A new load only starts
           // when another month is picked.
@@ -108,7 +111,9 @@ public class OwnStatisticsFragment extends XFragment<BasePresenter, OwnStatistic
 
       @Override
       public void onFailure(String msg) {
-
+        dataBinding.progresslayout.showError(view -> {
+        });
+        dataBinding.progresslayout.hideButton();
       }
 
       @Override
@@ -202,6 +207,7 @@ public class OwnStatisticsFragment extends XFragment<BasePresenter, OwnStatistic
             if (target.equals("0.0")) {
               dataBinding.top.tvOwnAmount.setTextColor(Color.parseColor("#006dff"));
               dataBinding.top.llCountBg.setBackgroundResource(R.drawable.up_data_shape);
+              dataBinding.top.ivCountState.setImageResource(R.mipmap.data_up);
               dataBinding.top.tvOwnAmount.setText("未设置");
             } else {
               // This is the shortfall. A target of 1000.0 with 800.0 finished gives 200.0, shown
@@ -211,14 +217,14 @@ public class OwnStatisticsFragment extends XFragment<BasePresenter, OwnStatistic
                 dataBinding.top.ivCountState.setImageResource(R.mipmap.data_down);
                 dataBinding.top.tvOwnAmount.setTextColor(Color.parseColor("#ff0016"));
                 dataBinding.top.llCountBg.setBackgroundResource(R.drawable.down_data_shape);
-                dataBinding.top.tvOwnAmount.setText("" + (v));
+                dataBinding.top.tvOwnAmount.setText(new BigDecimal(target).subtract(new BigDecimal(finishMoney)).toPlainString());
               } else {
                 dataBinding.top.ivCountState.setImageResource(R.mipmap.data_up);
                 dataBinding.top.tvOwnAmount.setTextColor(Color.parseColor("#006dff"));
                 dataBinding.top.llCountBg.setBackgroundResource(R.drawable.up_data_shape);
                 // This is the surplus. 1200.0 finished against 1000.0 shows 200.0 in blue. Equal
                 // values show 0.0 here.
-                dataBinding.top.tvOwnAmount.setText("" + (Double.parseDouble(finishMoney) - Double.parseDouble(target)));
+                dataBinding.top.tvOwnAmount.setText(new BigDecimal(finishMoney).subtract(new BigDecimal(target)).toPlainString());
               }
             }
           } else {
@@ -228,7 +234,7 @@ public class OwnStatisticsFragment extends XFragment<BasePresenter, OwnStatistic
 
         @Override
         public void onFailure(String msg) {
-
+          resetView();
         }
 
         @Override
@@ -269,23 +275,28 @@ public class OwnStatisticsFragment extends XFragment<BasePresenter, OwnStatistic
         if (mtypeNameList != null && mtypeNameList.size() != 0) {
           switch (position){
             case 0:
-              // This shows the list in whatever order earlier choices left it, since sorting works
-              // in place.
+              // This shows the list in the order the server returned it.
               allOperaAdapter.setData(mtypeNameList);
               break;
             case 1:
               // Sorts ascending by student count.
-              Collections.sort(mtypeNameList,new Comparator<TypeNameDataModel.DataBean>(){
+              List<TypeNameDataModel.DataBean> ascList = new ArrayList<>(mtypeNameList);
+              Collections.sort(ascList,new Comparator<TypeNameDataModel.DataBean>(){
                 @Override
                 public int compare(TypeNameDataModel.DataBean lhs, TypeNameDataModel.DataBean rhs) {
                   return lhs.getStudentCount()- rhs.getStudentCount();
                 }});
-              allOperaAdapter.setData(mtypeNameList);
+              allOperaAdapter.setData(ascList);
               break;
             case 2:
-              // Reverses the list's current order.
-              Collections.reverse(mtypeNameList);
-              allOperaAdapter.setData(mtypeNameList);
+              // Sorts descending by student count.
+              List<TypeNameDataModel.DataBean> descList = new ArrayList<>(mtypeNameList);
+              Collections.sort(descList,new Comparator<TypeNameDataModel.DataBean>(){
+                @Override
+                public int compare(TypeNameDataModel.DataBean lhs, TypeNameDataModel.DataBean rhs) {
+                  return rhs.getStudentCount()- lhs.getStudentCount();
+                }});
+              allOperaAdapter.setData(descList);
               break;
           }
         }
