@@ -24,6 +24,7 @@ import com.lorvetix.cqycrm.base.XFragment;
 import com.lorvetix.cqycrm.databinding.StatisticsChildBinding;
 import com.lorvetix.cqycrm.utils.StringUtils;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -79,16 +80,18 @@ public class RankDataFragment extends XFragment<BasePresenter, StatisticsChildBi
         addSubscription(apiStores().rankdata(SpUtils.getString(getContext(), "user_token", ""), type, yearMonth), new ApiCallback<RankDataModel>() {
             @Override
             public void onSuccess(final RankDataModel model) {
-                // Only status "0" replaces the rows. Any other status, and any failure, leaves the
-                // previously shown list unchanged.
+                // Only status "0" replaces the rows. Any other status, and any failure, clears the
+                // list so it never shows another month's ranking.
                 if (model.getStatus().equals("0")) {
                     myStatisticsChildAdapter.setData(model.getData());
+                } else {
+                    myStatisticsChildAdapter.setData(null);
                 }
             }
 
             @Override
             public void onFailure(String msg) {
-
+                myStatisticsChildAdapter.setData(null);
             }
 
             @Override
@@ -200,12 +203,12 @@ public class RankDataFragment extends XFragment<BasePresenter, StatisticsChildBi
                     childViewHolder.ivCountState.setImageResource(R.mipmap.data_down);
                     childViewHolder.tvOwnAmount.setTextColor(Color.parseColor("#ff0016"));
                     childViewHolder.llCountBg.setBackgroundResource(R.drawable.down_data_shape);
-                    childViewHolder.tvOwnAmount.setText(auto_money + "");
+                    childViewHolder.tvOwnAmount.setText(BigDecimal.valueOf(target_money).subtract(BigDecimal.valueOf(finish_money)).toPlainString());
                 } else {
                     childViewHolder.ivCountState.setImageResource(R.mipmap.data_up);
                     childViewHolder.tvOwnAmount.setTextColor(Color.parseColor("#006dff"));
                     childViewHolder.llCountBg.setBackgroundResource(R.drawable.up_data_shape);
-                    childViewHolder.tvOwnAmount.setText((finish_money - target_money) + "");
+                    childViewHolder.tvOwnAmount.setText(BigDecimal.valueOf(finish_money).subtract(BigDecimal.valueOf(target_money)).toPlainString());
                 }
             }
             // A value of "1" marks the row that belongs to the current user.
