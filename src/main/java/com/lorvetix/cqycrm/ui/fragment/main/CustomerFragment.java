@@ -240,6 +240,9 @@ public class CustomerFragment extends XFragment<XMainCustomerPresenter, Fragment
     private List<String> uploadsTag = new ArrayList<>();
 
     private void changeTag() {
+        if (page == 1) {
+            dataBinding.workSmart.setNoMoreData(false);
+        }
         switch (currentTag) {
             case 1://个人
                 dataBinding.tvMainWorkToptag.setText("个人");
@@ -478,12 +481,14 @@ public class CustomerFragment extends XFragment<XMainCustomerPresenter, Fragment
         addSubscription(apiStores().uploadRecode(id, RequestBodyUtil.filesToMultipartBodyParts(new File(recodePath), "file")), new ApiCallback<BaseModel>() {
             @Override
             public void onSuccess(BaseModel model) {
-
+                if (!model.getStatus().equals("0")) {
+                    ToastUtil.showToast(getContext(), model.getMessage());
+                }
             }
 
             @Override
             public void onFailure(String msg) {
-
+                ToastUtil.showToast(getContext(), msg);
             }
 
             @Override
@@ -914,7 +919,7 @@ public class CustomerFragment extends XFragment<XMainCustomerPresenter, Fragment
         for (int i = 0; i < list.size(); i++) {
             CallRecodeBean callRecodeBean = list.get(i);
             if (uploadsTag.contains(callRecodeBean.getMobile())) {
-                if (i > 70) {
+                if (listBeans.size() > 70) {
                     break;
                 } else {
                     RecodeSaveAllBean.CrListBean bean = new RecodeSaveAllBean.CrListBean();
