@@ -270,7 +270,7 @@ public class LBoardFragment extends XFragment<LBPresenter, FragmentLboardBinding
         List<TypeListBean.MessageListBean> messageList = typeBean.getMessageList();
         for (TypeListBean.MessageListBean messageListBean : messageList) {
             if (messageListBean == null) {
-                return;
+                continue;
             }
             String headcount = messageListBean.getUnheadCount();//未读消息数量
             String title = messageListBean.getTitle();
