@@ -290,9 +290,9 @@ public class OwnFragment extends XFragment<OwnPresenter,FragmentOwnBinding> impl
       for (int i=0;i<mList.size();i++){
           CallRecodeBean recodeBean = mList.get(i);
           if(uploadsTag.contains(recodeBean.getMobile())){
-              // The check runs only for matching records, so at most the indices 0 to 70 are sent.
+              // The check runs only for matching records, so at most 71 records are sent.
               // For example, 100 matching records upload only the first 71.
-              if(i>70) break;
+              if(lists.size()>70) break;
               //包含在里面的
               RecodeSaveAllBean.CrListBean newMode=new RecodeSaveAllBean.CrListBean();
               newMode.setMobile(recodeBean.getMobile());
