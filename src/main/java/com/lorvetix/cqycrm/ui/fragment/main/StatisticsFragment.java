@@ -91,6 +91,7 @@ public class StatisticsFragment extends XFragment<StatisticsPresenter,FragmentSt
     public void onResume() {
         super.onResume();
         page=1;
+        dataBinding.refresh.setNoMoreData(false);
         initData();
         // Set again on every resume; the new listener replaces the previous one.
         dataBinding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -169,6 +170,9 @@ public class StatisticsFragment extends XFragment<StatisticsPresenter,FragmentSt
 
     @Override
     public void onFailed(String message) {
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToast(getContext(),message);
     }
 
@@ -257,6 +261,7 @@ public class StatisticsFragment extends XFragment<StatisticsPresenter,FragmentSt
             dataBinding.includeRank.rankList.setAdapter(adapter);
         }
         page=1;
+        dataBinding.refresh.setNoMoreData(false);
         mPresenter.statisticsList(token,times,page,issort);
     }
 
@@ -274,6 +279,7 @@ public class StatisticsFragment extends XFragment<StatisticsPresenter,FragmentSt
         else if(txt1.equals("本年")) times="3";
         else times="2";
         page = 1;
+        dataBinding.refresh.setNoMoreData(false);
         // 目标差额只在本月显示，业绩排行的 adapter 随时间重建
         adapter = new MyStatisticsChildAdapter(times,"1");
         if(issort.equals("1")) dataBinding.includeRank.rankList.setAdapter(adapter);
