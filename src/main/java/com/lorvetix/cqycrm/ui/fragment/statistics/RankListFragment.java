@@ -159,6 +159,9 @@ public class RankListFragment extends XFragment<StatisticsPresenter, RvRankListB
 
     @Override
     public void onFailed(String message) {
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToast(getContext(), message);
     }
 
