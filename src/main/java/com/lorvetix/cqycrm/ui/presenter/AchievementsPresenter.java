@@ -35,7 +35,7 @@ public class AchievementsPresenter extends BasePresenter<AchievementsPresenter.I
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onAchievementsFailed(msg);
             }
 
             @Override
