@@ -6,10 +6,15 @@ import java.util.ArrayList;
 public class RefundCustomerModel {
 
     private String status;
+    private String message;
     private ArrayList<DataBean> data;
 
     public String getStatus() {
         return status;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     public ArrayList<DataBean> getData() {

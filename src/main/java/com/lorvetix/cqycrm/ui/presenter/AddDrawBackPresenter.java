@@ -78,7 +78,9 @@ public class AddDrawBackPresenter extends BasePresenter<AddDrawBackPresenter.IAd
                 ArrayList<RefundCustomerModel.DataBean> beans = model.getData();
                 // A null or empty list is reported as a failure with an empty-list message, so
                 // onCustomersSuccess only ever gets at least one customer.
-                if(model.getStatus().equals("0")&&beans!=null&&beans.size()>0){
+                if(!model.getStatus().equals("0")){
+                    mView.onFailed(model.getMessage());
+                }else if(beans!=null&&beans.size()>0){
                     ((IAddDrawBackView)mView).onCustomersSuccess(model.getData());
                 }else {
                     mView.onFailed("您当前客户列表为空");
@@ -87,7 +89,7 @@ public class AddDrawBackPresenter extends BasePresenter<AddDrawBackPresenter.IAd
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onFailed(msg);
             }
 
             @Override
