@@ -177,12 +177,14 @@ public class CustomerEditPresenter extends BasePresenter<CustomerEditPresenter.I
                     mView.onCustomerDesSuccess(model.getData());
                 } else {
                     mView.onFailed(model.getMessage());
+                    mView.hideLoading();
                 }
             }
 
             @Override
             public void onFailure(String msg) {
                 mView.onFailed(msg);
+                mView.hideLoading();
             }
 
             @Override
