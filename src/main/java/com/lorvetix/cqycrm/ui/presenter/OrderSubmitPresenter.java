@@ -162,7 +162,7 @@ public class OrderSubmitPresenter extends BasePresenter<OrderSubmitPresenter.IOr
     }
 
     /**
-     * This request neither shows nor hides the loading indicator, which is why onFinish is empty.
+     * This request shows the loading indicator and hides it again in onFinish.
      */
     public void getOrderDes(Map<String, String> map) {
         mView.showLoading();
@@ -185,7 +185,7 @@ public class OrderSubmitPresenter extends BasePresenter<OrderSubmitPresenter.IOr
 
             @Override
             public void onFinish() {
-
+                mView.hideLoading();
             }
         });
     }
