@@ -36,10 +36,10 @@ public class OwnPresenter extends BasePresenter<OwnPresenter.IOwnView> {
                 }
             }
 
-            // Request failures give no feedback to the view.
+            // Request failures are reported to the view.
             @Override
             public void onFailure(String msg) {
-
+                mView.onFailed(msg);
             }
 
             @Override
