@@ -446,7 +446,7 @@ public class StringUtils {
         int seconds = totalSeconds % 60;
         int minutes = (totalSeconds / 60) % 60;
         int hours = totalSeconds / 3600;
-        if (minutes == 0) {
+        if (hours == 0 && minutes == 0) {
             return seconds + "秒";
         } else if (hours == 0) {
             return minutes + "分" + seconds + "秒";
