@@ -129,7 +129,7 @@ public class CustomerRetrievalDialog extends BaseDialogFragment {
                     }
                 }
             } else if (msg.what == 1) {
-                if (data != null && data.size() > 0) {
+                if (data != null && data.size() > 0 && temp != null) {
                     int childCount = customerView.getChildCount();
                     ArrayList<StaticCustomListBean> list = temp.getList();
                     if (list == null) return;
@@ -1214,12 +1214,14 @@ public class CustomerRetrievalDialog extends BaseDialogFragment {
                     updateView(model.getData());
                 } else {
                     ToastUtil.showToast(getContext(), model.getMessage());
+                    dismissProgressDialog();
                 }
             }
 
             @Override
             public void onFailure(String msg) {
                 ToastUtil.showToast(getContext(), msg);
+                dismissProgressDialog();
             }
 
             @Override
