@@ -114,12 +114,10 @@ public class CustomersDialog extends BaseDialogFragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Clearing the box triggers no reload, so the last results stay until the user
-                // types again or loads more.
-                if (!TextUtils.isEmpty(s.toString())) {
-                    page = 1;
-                    loadData();
-                }
+                // Any change, clearing the box included, reloads the first page.
+                page = 1;
+                refreshLayout.setNoMoreData(false);
+                loadData();
             }
 
             @Override
@@ -152,17 +150,19 @@ public class CustomersDialog extends BaseDialogFragment {
             public void onSuccess(RefundCustomerModel model) {
                 ArrayList<RefundCustomerModel.DataBean> date = model.getData();
                 String status = model.getStatus();
-                // Any status other than "0" is reported as an empty customer list, whatever the
-                // server's reason.
+                // Any status other than "0" is reported with the server's message.
                 if (status.equals("0")) {
                     onCustomersSuccess(model.getData());
                 } else {
-                    onFailed("您当前客户列表为空");
+                    onFailed(model.getMessage());
                 }
             }
 
             @Override
             public void onFailure(String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 onFailed(msg);
             }
 
