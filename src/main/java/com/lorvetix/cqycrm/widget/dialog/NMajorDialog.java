@@ -71,6 +71,7 @@ public class NMajorDialog extends BaseDialogFragment {
         }
         // The index comes from the same list the root adapter shows, so it is always within data.
         myMajorAdapter.setListener(i -> {
+            mr = null;
             childMajorAdapter.setDate(data.get(i).getSublist());
         });
 
