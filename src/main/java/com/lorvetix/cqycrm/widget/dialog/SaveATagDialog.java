@@ -89,12 +89,13 @@ public class SaveATagDialog extends BaseDialogFragment {
 
         llWarn.setOnClickListener(v -> {
             if (isSave){
-                // Only checking writes "is_save_tag" = "1". Unchecking changes the icon and the
-                // flag but leaves the stored value as it is.
+                // Checking writes "is_save_tag" = "1". Unchecking changes the icon and the
+                // flag and clears the stored value.
                 SpUtils.put(getContext(),"is_save_tag","1");
                 isSave = false;
                 cbNoWarn.setImageResource(R.mipmap.search_check_button);
             }else {
+                SpUtils.put(getContext(),"is_save_tag","");
                 isSave = true;
                 cbNoWarn.setImageResource(R.mipmap.search_check_bj);
             }
