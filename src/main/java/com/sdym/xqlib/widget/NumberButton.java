@@ -81,7 +81,11 @@ public class NumberButton extends LinearLayout implements View.OnClickListener, 
         if (TextUtils.isEmpty(text)) {
             return 0;
         }
-        return Integer.parseInt(text);
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return Integer.MAX_VALUE;
+        }
     }
 
     @Override
