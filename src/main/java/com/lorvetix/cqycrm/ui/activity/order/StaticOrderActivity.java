@@ -44,6 +44,7 @@ public class StaticOrderActivity extends XActivity<BasePresenter, ActivityStatic
     private String token;
     private String issort = "1";
     private int page = 1;
+    private int loadSeq;
     /**
      * The active tab is "1" for all, "1.1" for pending and "1.2" for approved. The default matches
      * rbDsp, which is checked in initView.
@@ -165,6 +166,9 @@ public class StaticOrderActivity extends XActivity<BasePresenter, ActivityStatic
         map.clear();
         map.put("token", token);
         map.put("page", page + "");
+        if (page == 1) {
+            dataBinding.orderDb.setNoMoreData(false);
+        }
         if (!TextUtils.isEmpty(ranks)) {
             map.put("ranks", ranks);
         }
@@ -190,9 +194,16 @@ public class StaticOrderActivity extends XActivity<BasePresenter, ActivityStatic
         if (!TextUtils.isEmpty(condition)) {
             map.put("condition", condition);
         }
+        if (page == 1) {
+            loadSeq++;
+        }
+        final int seq = loadSeq;
         addSubscription(apiStores().orderList(map), new ApiCallback<BaseModel<ArrayList<OrderItemBean>>>() {
             @Override
             public void onSuccess(BaseModel<ArrayList<OrderItemBean>> model) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 // A status of "0" counts as success. Any other status shows the server's message.
                 if (model.getStatus().equals("0")) {
                     onSuccessData(model.getData());
@@ -244,6 +255,9 @@ public class StaticOrderActivity extends XActivity<BasePresenter, ActivityStatic
     }
 
     private void onFailed(String msg) {
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToast(this, msg);
     }
 
