@@ -47,6 +47,7 @@ public class RefundListActivity extends XActivity<BasePresenter, ActivityMyOrder
     private MyRefundAdapter adapter;
     private String ismy = "1";
     private int page = 1;
+    private int loadSeq;
 /**
  * One map is shared by loadData and cancelOrder. Each method clears it before filling it, so a
  * request carries only the keys put in since the last clear.
@@ -176,6 +177,9 @@ private Map<String, String> map = new HashMap<>();
         map.clear();
         map.put("token", token);
         map.put("page", page + "");
+        if (page == 1) {
+            dataBinding.orderDb.setNoMoreData(false);
+        }
         if (!fromTime.equals("不限")) {
             map.put("fromtime", fromTime);
         }
@@ -184,9 +188,16 @@ private Map<String, String> map = new HashMap<>();
         if (!TextUtils.isEmpty(condition)) {
             map.put("condition", condition);
         }
+        if (page == 1) {
+            loadSeq++;
+        }
+        final int seq = loadSeq;
         addSubscription(apiStores().refundList(map), new ApiCallback<BaseModel<ArrayList<RefundItemBean>>>() {
             @Override
             public void onSuccess(BaseModel<ArrayList<RefundItemBean>> model) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 if (model.getStatus().equals("0")) {
                     onSuccessData(model.getData());
                 } else {
@@ -228,6 +239,9 @@ private Map<String, String> map = new HashMap<>();
     }
 
     private void onFailed(String msg) {
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToast(this, msg);
     }
 
