@@ -337,9 +337,8 @@ public class CallActivity extends XActivity<CallRecodePresenter, ActivityCallCqy
             // Local records whose number was not collected from the database are skipped.
             if (!uploadsTag.contains(recodeBean.getMobile()))
                 continue;
-            // The cap counts positions in the loaded list, skipped ones included, so only
-            // positions 0 to 70 can be sent.
-            if (i > 70)
+            // The cap counts the records collected, so at most 71 are sent.
+            if (crList.size() > 70)
                 break;
             RecodeSaveAllBean.CrListBean crListBean = new RecodeSaveAllBean.CrListBean();
             crListBean.setMobile(recodeBean.getMobile());
