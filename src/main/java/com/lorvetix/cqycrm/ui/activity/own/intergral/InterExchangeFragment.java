@@ -197,6 +197,9 @@ public class InterExchangeFragment extends XFragment<InterExchangePresenter, UiF
 
     @Override
     public void Error(String msg) {
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showToast(getContext(), msg);
     }
 }
