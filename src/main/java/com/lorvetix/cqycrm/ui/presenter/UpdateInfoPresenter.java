@@ -19,7 +19,7 @@ public class UpdateInfoPresenter extends BasePresenter<UpdateInfoPresenter.IUpda
 
     /**
      * Requests a code via sendmobile with the fields in map. A non-"0" status goes to
-     * onCodeFailed; a transport failure produces no callback.
+     * onCodeFailed, and so does a transport failure.
      */
     public void getCode(Map<String, String> map) {
         addSubscription(apiStores.sendmobile(map), new ApiCallback<BaseModel>() {
@@ -34,7 +34,7 @@ public class UpdateInfoPresenter extends BasePresenter<UpdateInfoPresenter.IUpda
 
             @Override
             public void onFailure(String msg) {
-
+                mView.onCodeFailed(msg);
             }
 
             @Override
