@@ -25,6 +25,7 @@ public class StringUtilsTest {
         assertEquals("5秒", StringUtils.gennerTime(5));
         assertEquals("2分5秒", StringUtils.gennerTime(125));
         assertEquals("1时2分5秒", StringUtils.gennerTime(3725));
+        assertEquals("1时0分5秒", StringUtils.gennerTime(3605));
     }
 
     @Test

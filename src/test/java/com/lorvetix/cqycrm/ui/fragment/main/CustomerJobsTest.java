@@ -56,6 +56,7 @@ import java.util.Map;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
@@ -613,6 +614,22 @@ public class CustomerJobsTest extends CrmTestCase {
         assertTrue(edit.isFinishing());
         pull(root.findViewById(R.id.work_smart), true);
         rowOf(root.findViewById(R.id.work_customer_list), "郑新新");
+    }
+
+    @Test
+    public void aCustomerThatFailsToLoadLeavesDetailAndEditUsable() throws Exception {
+        loginAs(SALES);
+        CustomerDesActivity des = start(CustomerDesActivity.class, CustomerDesActivity.createIntent(context(), "nope", "nope"));
+        View d = des.getWindow().getDecorView();
+        for (String label : Arrays.asList("拨打电话", "提醒", "下单")) click(withText(d, label));
+        assertFalse(des.isFinishing());
+
+        CustomerEditActivity edit = start(CustomerEditActivity.class, CustomerEditActivity.createIntent(context(), "nope", "nope"));
+        assertFalse(edit.loadingDialog.isShowing());
+        type(edit, R.id.et_customer_name, "郑新");
+        type(edit, R.id.et_customer_phone, "13700005000");
+        click(withText(edit.getWindow().getDecorView(), "保存"));
+        assertEquals("客户信息加载中，请稍后重试", lastToast());
     }
 
     /** The public sea, opened from the Work tab's 公海资源 entry. */
