@@ -282,6 +282,16 @@ public class DataJobsTest extends CrmTestCase {
         assertEquals("3", text(mine, R.id.tv_own_count));
         assertEquals("3500.0", text(mine, R.id.tv_own_nocomplete));
         assertEquals(Arrays.asList("初级会计 共2笔", "一级建造师 共1笔"), rows(mine.findViewById(R.id.rv_content)));
+        // 默认排序 after 升序 shows the server's order again
+        OwnStatisticsFragment own = fragment(data, OwnStatisticsFragment.class);
+        click(mine.findViewById(R.id.tv_operate_rank));
+        wheel(own, "LRANK", 1);
+        measureFull(d);
+        assertEquals(Arrays.asList("一级建造师 共1笔", "初级会计 共2笔"), rows(mine.findViewById(R.id.rv_content)));
+        click(mine.findViewById(R.id.tv_operate_rank));
+        wheel(own, "LRANK", 0);
+        measureFull(d);
+        assertEquals(Arrays.asList("初级会计 共2笔", "一级建造师 共1笔"), rows(mine.findViewById(R.id.rv_content)));
         List<String> members = null, teams = null;
         for (Fragment f : data.getSupportFragmentManager().getFragments()) {
             if (f instanceof RankDataFragment) {

@@ -270,12 +270,17 @@ public class OrderJobsTest extends OrderTestCase {
         tap(list, "王五");
         des = follow(list);
         tap(des, "编辑");
-        a = (OrderBalanceActivity) follow(des);
+        a = (OrderBalanceActivity) next(des);
         assertTrue(shown(a).contains("修改尾款"));
+        // an image added on return from the picker stays beside the saved one
+        tap(a, "添加附件");
+        pickImages(a, 1);
+        resume(a);
         field(a, "尾款金额:").setText("700");
         tap(a, "确认提交");
         assertEquals("操作成功", lastToast());
         assertEquals(700.0, single(sales, id).getSuborders().getFinalMoney(), 0.001);
+        assertEquals(2, single(sales, id).getSuborders().getSubImgList().size());
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -160,6 +161,15 @@ public class SignJobsTest extends CrmTestCase {
 
         // refused without a photo
         click(sign.dataBinding.tvSubmit);
+        assertEquals("请选择签到图片", lastToast());
+        assertEquals(0, records().size());
+
+        // and again once the photo taken is deleted
+        photo(sign);
+        click(sign.dataBinding.ivDelete);
+        int toasts = ShadowToast.shownToastCount();
+        click(sign.dataBinding.tvSubmit);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals("请选择签到图片", lastToast());
         assertEquals(0, records().size());
 

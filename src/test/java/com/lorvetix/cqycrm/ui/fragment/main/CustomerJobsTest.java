@@ -704,6 +704,8 @@ public class CustomerJobsTest extends CrmTestCase {
         number.setText("9");
         assertEquals("5", number.getText().toString());
         assertEquals("当前最大领取数额:5", lastToast());
+        number.setText("99999999999");
+        assertEquals("5", number.getText().toString());
         click(batch.findViewById(R.id.tv_number_sure));
         assertEquals("领取成功", lastToast());
         sea.finish();

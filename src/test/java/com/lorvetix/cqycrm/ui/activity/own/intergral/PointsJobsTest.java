@@ -92,6 +92,15 @@ public class PointsJobsTest extends CrmTestCase {
         click(dialog.findViewById(R.id.tv_sure));
         assertEquals(Arrays.asList("外勤签到 " + then + " +1"), trimTimes(rows(history, "1")));
         assertTrue(rows(history, "2").isEmpty());
+
+        // from that day to today: on reopening the wheel sets the start again
+        click(history.dataBinding.includeTop1.tvTitlebarEdit);
+        dialog = ShadowDialog.getLatestDialog();
+        ((Spinner) dialog.findViewById(R.id.spinner)).setSelection(1);
+        idle();
+        turnDate(dialog.findViewById(R.id.WheelViewDatePick), c);
+        click(dialog.findViewById(R.id.tv_sure));
+        assertEquals("外勤签到 " + today + " +1", trimTimes(rows(history, "1")).get(0));
     }
 
     @Test
