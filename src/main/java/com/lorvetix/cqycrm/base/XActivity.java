@@ -207,7 +207,7 @@ public abstract class XActivity<P extends BasePresenter, Db extends ViewDataBind
     public void getImage(Activity mActivity, int num, boolean isCur) {
         PictureSelector.create(mActivity)
                 .openGallery(PictureMimeType.ofImage())
-                .maxSelectNum(20 - num)// 最大图片选择数量
+                .maxSelectNum(AppUtils.MAX_PIC - num)// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
                 .imageSpanCount(4)// 每行显示个数
                 .selectionMode(isCur ? PictureConfig.SINGLE : PictureConfig.MULTIPLE)// 多选 or 单选
@@ -216,7 +216,7 @@ public abstract class XActivity<P extends BasePresenter, Db extends ViewDataBind
                 .isZoomAnim(true)// 图片列表点击 缩放效果
                 .compress(true)// 是否压缩
                 .minimumCompressSize(500)// 小于500kb的图片不压缩
-                .forResult(188);// 结果回调onActivityResult
+                .forResult(PictureConfig.CHOOSE_REQUEST);// 结果回调onActivityResult
     }
 
     /**

@@ -276,7 +276,7 @@ public class AppUtils extends BaseAppUtils {
      * @param activity
      */
     public static void showTime(Activity activity, final TextView etTimeContent) {
-        DateTimePicker picker = new DateTimePicker(activity, 3);
+        DateTimePicker picker = new DateTimePicker(activity, DateTimePicker.HOUR_24);
         picker.setDateRangeStart(1900,10,1);
         picker.setDateRangeEnd(Calendar.getInstance().get(Calendar.YEAR) + 5, 12, 31);
         picker.setTimeRangeStart(0,0);

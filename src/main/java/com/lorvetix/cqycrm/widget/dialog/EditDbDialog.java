@@ -213,7 +213,7 @@ public class EditDbDialog extends BaseDialogFragment {
                     onTimePicker(format2);
                     break;
                 case R.id.rb_three_star:
-                    DateTimePicker picker = new DateTimePicker(getActivity(), 3);
+                    DateTimePicker picker = new DateTimePicker(getActivity(), DateTimePicker.HOUR_24);
                     picker.setDateRangeStart(2020, 6, 1);
                     picker.setDateRangeEnd(Calendar.getInstance().get(Calendar.YEAR) + 5, 12, 31);
                     picker.setTimeRangeStart(9, 0);

@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sdym.xqlib.utils.RequestBodyUtil;
@@ -104,8 +105,8 @@ public class RefundActionDialog extends BaseDialogFragment implements View.OnCli
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())
                         .compress(true)
-                        .selectionMode(1)
-                        .forResult(188);
+                        .selectionMode(PictureConfig.SINGLE)
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             default:
                 break;
@@ -122,7 +123,7 @@ public class RefundActionDialog extends BaseDialogFragment implements View.OnCli
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                 // The compressed path is read because compress(true) was requested, and only the
                 // first item is used because selection is single.

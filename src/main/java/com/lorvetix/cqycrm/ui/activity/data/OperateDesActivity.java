@@ -240,7 +240,7 @@ public class OperateDesActivity extends XActivity<BasePresenter, ActivityOperate
         String datestr = StringUtils.getDateTime2();
         String[] dateComponents = datestr.split("\\.");
         // year-month mode, no time wheel
-        DateTimePicker picker = new DateTimePicker(this, 1, -1);
+        DateTimePicker picker = new DateTimePicker(this, DateTimePicker.YEAR_MONTH, DateTimePicker.NONE);
         picker.setDateRangeStart(2016, 1);
         picker.setDateRangeEnd(Integer.parseInt(dateComponents[0]), Integer.parseInt(dateComponents[1]));
         // Reads dot-separated fields 0, 1, 3 and 4, so the string must split into at least five

@@ -254,7 +254,7 @@ public class PersonStaActivity extends XActivity<BasePresenter, ActivityPersonSt
         // throws here.
         String date = StringUtils.getDateTime2();
         String[] dates = date.split("\\.");
-        DateTimePicker picker = new DateTimePicker(this, 1, -1);
+        DateTimePicker picker = new DateTimePicker(this, DateTimePicker.YEAR_MONTH, DateTimePicker.NONE);
         // Months can be picked from January 2016 up to the year and month in parts 0 and 1.
         picker.setDateRangeStart(2016, 1);
         picker.setDateRangeEnd(Integer.parseInt(dates[0]), Integer.parseInt(dates[1]));

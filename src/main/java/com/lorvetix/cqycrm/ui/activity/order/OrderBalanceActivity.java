@@ -18,6 +18,7 @@ import android.widget.TextView;
 import cc.shinichi.library.ImagePreview;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sdym.xqlib.utils.RequestBodyUtil;
 import com.sdym.xqlib.utils.SpUtils;
@@ -692,7 +693,7 @@ public class OrderBalanceActivity extends XActivity<OrderBalancePresenter, Activ
         super.onActivityResult(requestCode, resultCode, data);
         // The request code must match the one used when the picker was started. Each picked file
         // is uploaded from its compressed path as its own "file" part.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
             for (int i = 0; i < localMedias.size(); i++) {
                 mvpPresenter.uploadImg(RequestBodyUtil.filesToMultipartBodyParts(new File(localMedias.get(i).getCompressPath()), "file"));

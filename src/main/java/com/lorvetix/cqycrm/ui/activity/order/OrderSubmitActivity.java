@@ -19,6 +19,7 @@ import android.widget.TextView;
 import cc.shinichi.library.ImagePreview;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sdym.xqlib.model.MajorModel;
 import com.sdym.xqlib.model.SelectCourseModel;
@@ -927,7 +928,7 @@ public class OrderSubmitActivity extends XActivity<OrderSubmitPresenter, Activit
         super.onActivityResult(requestCode, resultCode, intent);
         // Each picked file is uploaded on its own, using its compressed path. Each result comes
         // back through UploadImgSuccess.
-        if (resultCode == RESULT_OK && requestCode == 188) {// 图片选择结果回调
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {// 图片选择结果回调
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(intent);
             for (int i = 0; i < list.size(); i++) {
                 File file = new File(list.get(i).getCompressPath());

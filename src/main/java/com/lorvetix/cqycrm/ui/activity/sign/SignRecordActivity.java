@@ -124,7 +124,7 @@ public class SignRecordActivity extends XActivity<SignRecordPresenter, UiActivit
           ((UiActivitySignRecordBinding) dataBinding).llSelect.setOnClickListener(view -> {
               // 年月选择模式
               DateTimePicker picker = new DateTimePicker(SignRecordActivity.this,
-                      1, -1);
+                      DateTimePicker.YEAR_MONTH, DateTimePicker.NONE);
               picker.setDateRangeStart(2020, 1);
               // The picker offers January 2020 to the current month.
               Calendar today = Calendar.getInstance();

@@ -154,7 +154,7 @@ public class AllOperateFragment extends XFragment<BasePresenter, FragmentAllOper
     private void monthSelect() {
         String allnum = StringUtils.getDateTime2();
         String[] data = allnum.split("\\.");
-        DateTimePicker picker = new DateTimePicker(mActivity, 1, -1);
+        DateTimePicker picker = new DateTimePicker(mActivity, DateTimePicker.YEAR_MONTH, DateTimePicker.NONE);
         // The month picker covers January 2016 through the current month. The day picker below
         // covers 2000-01-01 through today.
         picker.setDateRangeStart(2016, 1);

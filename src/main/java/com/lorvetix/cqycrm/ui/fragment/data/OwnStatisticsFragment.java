@@ -128,7 +128,7 @@ public class OwnStatisticsFragment extends XFragment<BasePresenter, OwnStatistic
     // At least five numeric parts split on dots are expected. Parts 0, 1, 3 and 4 become year,
     // month, hour and minute, and part 2 is skipped. Fewer parts, or a non-number, throws here.
     String[] split = StringUtils.getDateTime2().split("\\.");
-    DateTimePicker picker = new DateTimePicker(mActivity, 1, -1);
+    DateTimePicker picker = new DateTimePicker(mActivity, DateTimePicker.YEAR_MONTH, DateTimePicker.NONE);
     // Months can be picked from January 2016 up to the current month.
     picker.setDateRangeStart(2016, 1);
     picker.setDateRangeEnd(Integer.parseInt(split[0]), Integer.parseInt(split[1]));//当前时间

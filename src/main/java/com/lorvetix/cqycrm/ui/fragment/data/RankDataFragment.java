@@ -105,7 +105,7 @@ public class RankDataFragment extends XFragment<BasePresenter, StatisticsChildBi
         // Fields 0, 1, 3 and 4 of the dot-separated time string are parsed as integers, and field
         // 2 is skipped. The string needs at least five numeric fields, or parsing throws.
         String[] split = StringUtils.getDateTime2().split("\\.");
-        DateTimePicker picker = new DateTimePicker(mActivity, 1, -1);
+        DateTimePicker picker = new DateTimePicker(mActivity, DateTimePicker.YEAR_MONTH, DateTimePicker.NONE);
         picker.setDateRangeStart(2016, 1);
         // The selectable range runs from January 2016 to the year and month taken from fields 0
         // and 1.

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sdym.xqlib.utils.RequestBodyUtil;
@@ -234,13 +235,13 @@ public class OwnFragment extends XFragment<OwnPresenter,FragmentOwnBinding> impl
                                .openGallery(PictureMimeType.ofImage())
                                .maxSelectNum(1)// 最大图片选择数量 int
                                .imageSpanCount(4)// 每行显示个数 int
-                               .selectionMode(1)
+                               .selectionMode(PictureConfig.SINGLE)
                                .previewImage(true)// 是否可预览图片 true or false
                                .isCamera(true)// 是否显示拍照按钮 true or false
                                .isZoomAnim(true)// 图片列表点击 缩放效果
                                .compress(true)// 是否压缩 true or false
                                .minimumCompressSize(500)
-                               .forResult(188);
+                               .forResult(PictureConfig.CHOOSE_REQUEST);
                    }
                    break;
            }
@@ -308,7 +309,7 @@ public class OwnFragment extends XFragment<OwnPresenter,FragmentOwnBinding> impl
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // With maxSelectNum(1) and compress(true), only the first item's compressed path is used.
-        if(resultCode==getActivity().RESULT_OK&&requestCode==188){
+        if(resultCode==getActivity().RESULT_OK&&requestCode==PictureConfig.CHOOSE_REQUEST){
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             uploadImg(new File(selectList.get(0).getCompressPath()));
         }
