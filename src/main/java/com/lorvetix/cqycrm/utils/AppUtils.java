@@ -303,7 +303,7 @@ public class AppUtils extends BaseAppUtils {
         Bundle bundle = new Bundle();
         bundle.putSerializable("dialog_wheel", strings);
 
-        final WheelDialogFragment wheelDialogFragment = (WheelDialogFragment) WheelDialogFragment.newInstance(WheelDialogFragment.class, bundle);
+        final WheelDialogFragment wheelDialogFragment = WheelDialogFragment.newInstance(WheelDialogFragment.class, bundle);
         wheelDialogFragment.setWheelDialogListener(new WheelDialogFragment.OnWheelDialogListener() {
             @Override
             public void onClickLeft(DialogFragment dialog, String value) {

@@ -159,7 +159,7 @@ public class CallActivity extends XActivity<CallRecodePresenter, ActivityCallCqy
         });
 
         findViewById(R.id.iv_call).setOnClickListener(v -> {
-            VCallDialog dialog = (VCallDialog) BaseDialogFragment.newInstance(VCallDialog.class, null);
+            VCallDialog dialog = BaseDialogFragment.newInstance(VCallDialog.class, null);
             dialog.setCallAction((type, number) -> {
                 if (token.equals("")) {
                     ToastUtil.showToast(this, "请先登录");

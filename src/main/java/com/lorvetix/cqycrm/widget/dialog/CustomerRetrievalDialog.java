@@ -483,7 +483,7 @@ public class CustomerRetrievalDialog extends BaseDialogFragment {
     private void addOrUpdate(SaveLabelBean saveLabelBean) {
         Bundle bundle = new Bundle();
         bundle.putString("LABTITLE", labelName.getText().toString());
-        SaveTagDialog saveTagDialog = (SaveTagDialog) BaseDialogFragment.newInstance(SaveTagDialog.class, bundle);
+        SaveTagDialog saveTagDialog = BaseDialogFragment.newInstance(SaveTagDialog.class, bundle);
         saveTagDialog.setListener((addOrupdate, content) -> {
             noClick = false;
             saveLabelBean.setLabelName(content);
@@ -586,7 +586,7 @@ public class CustomerRetrievalDialog extends BaseDialogFragment {
             }
             Bundle bundle = new Bundle();
             bundle.putSerializable("dialog_wheel", lables.toArray(new String[lables.size()]));
-            WheelDialogFragment wheelDialogFragment = (WheelDialogFragment) WheelDialogFragment.newInstance(WheelDialogFragment.class, bundle);
+            WheelDialogFragment wheelDialogFragment = WheelDialogFragment.newInstance(WheelDialogFragment.class, bundle);
             wheelDialogFragment.setWheelDialogListener(new WheelDialogFragment.OnWheelDialogListener() {
                 @Override
                 public void onValueChanged(DialogFragment dialog, String value) {
@@ -726,7 +726,7 @@ public class CustomerRetrievalDialog extends BaseDialogFragment {
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("TITLE", labelName.getText().toString());
-                SaveATagDialog saveATagDialog = (SaveATagDialog) BaseDialogFragment.newInstance(SaveATagDialog.class, bundle);
+                SaveATagDialog saveATagDialog = BaseDialogFragment.newInstance(SaveATagDialog.class, bundle);
                 saveATagDialog.setListener(new SaveATagDialog.IAddUpdateClickListener() {
                     @Override
                     public void addUpdate() {
@@ -1014,7 +1014,7 @@ public class CustomerRetrievalDialog extends BaseDialogFragment {
         } else {
             Bundle bundle = new Bundle();
             bundle.putSerializable("OTHER", data);
-            SelectSystemDialog selectSystemDialog = (SelectSystemDialog) BaseDialogFragment.newInstance(SelectSystemDialog.class, bundle);
+            SelectSystemDialog selectSystemDialog = BaseDialogFragment.newInstance(SelectSystemDialog.class, bundle);
             selectSystemDialog.setListener(new SelectSystemDialog.ICustomerClickListener() {
                 @Override
                 public void customer(String id, String content, String type) {
@@ -1051,7 +1051,7 @@ public class CustomerRetrievalDialog extends BaseDialogFragment {
     private void showDialog(final TextView et_time_content, final ArrayList<String> list, String tag) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("dialog_wheel", list.toArray(new String[list.size()]));
-        WheelDialogFragment wheelDialogFragment = (WheelDialogFragment) WheelDialogFragment.newInstance(WheelDialogFragment.class, bundle);
+        WheelDialogFragment wheelDialogFragment = WheelDialogFragment.newInstance(WheelDialogFragment.class, bundle);
         wheelDialogFragment.setWheelDialogListener(new WheelDialogFragment.OnWheelDialogListener() {
             @Override
             public void onValueChanged(DialogFragment dialog, String value) {

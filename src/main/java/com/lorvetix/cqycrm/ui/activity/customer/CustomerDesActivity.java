@@ -283,7 +283,7 @@ public class CustomerDesActivity extends XActivity<CustomerDesPresenter, Activit
                 case 3:
                     Bundle bundle = new Bundle();
                     bundle.putString("type","1");
-                    AddContentDiaolog addContentDiaolog = (AddContentDiaolog) BaseDialogFragment.newInstance(AddContentDiaolog.class, bundle);
+                    AddContentDiaolog addContentDiaolog = BaseDialogFragment.newInstance(AddContentDiaolog.class, bundle);
                     addContentDiaolog.setListener(s -> addRecode(s));
                     addContentDiaolog.show(getSupportFragmentManager(), "RE");
                     break;
@@ -308,7 +308,7 @@ public class CustomerDesActivity extends XActivity<CustomerDesPresenter, Activit
             argument.putString("CUSID", customerId);
         }
         argument.putSerializable("do_tag", null);
-        EditDbDialog dbDialog = (EditDbDialog) BaseDialogFragment.newInstance(EditDbDialog.class, argument);
+        EditDbDialog dbDialog = BaseDialogFragment.newInstance(EditDbDialog.class, argument);
         dbDialog.setListener(new EditDbDialog.IDbClickListener() {
             @Override
             public void dbClick(OperatorMessageBean message) {

@@ -327,7 +327,7 @@ public class CustomerEditActivity extends XActivity<CustomerEditPresenter, Activ
     public void onCustomTypeSuccess(ArrayList<SelectSystemModel> list) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("OTHER", list);
-        SelectSystemDialog systemDialog = (SelectSystemDialog) BaseDialogFragment.newInstance(SelectSystemDialog.class, bundle);
+        SelectSystemDialog systemDialog = BaseDialogFragment.newInstance(SelectSystemDialog.class, bundle);
         systemDialog.setListener(new SelectSystemDialog.ICustomerClickListener() {
             @Override
             public void customer(String id, String name, String tag) {
@@ -749,7 +749,7 @@ public class CustomerEditActivity extends XActivity<CustomerEditPresenter, Activ
     private void showDialog(TextView etTimeContent, ArrayList<String> data, boolean isLabel, String what) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("dialog_wheel", data.toArray(new String[data.size()]));
-        WheelDialogFragment wheelDialogFragment = (WheelDialogFragment) WheelDialogFragment.newInstance(WheelDialogFragment.class, bundle);
+        WheelDialogFragment wheelDialogFragment = WheelDialogFragment.newInstance(WheelDialogFragment.class, bundle);
         wheelDialogFragment.setWheelDialogListener(new WheelDialogFragment.OnWheelDialogListener() {
             @Override
             public void onClickLeft(DialogFragment dialogFragment, String value) {

@@ -119,7 +119,7 @@ public class SeaActivity extends XActivity<SeaPresenter, ActivitySeaBinding> imp
     private void batchMulti() {
         Bundle bundle = new Bundle();
         bundle.putInt("MAX", maxCount);
-        BatchFromSeaDialog dialog = (BatchFromSeaDialog) BaseDialogFragment.newInstance(BatchFromSeaDialog.class, bundle);
+        BatchFromSeaDialog dialog = BaseDialogFragment.newInstance(BatchFromSeaDialog.class, bundle);
         // i is the count chosen in the dialog. The current search text and label go with it, so
         // the batch uses the same filter as the list. labelId is sent whenever it is non-null,
         // including the empty id of "不限".

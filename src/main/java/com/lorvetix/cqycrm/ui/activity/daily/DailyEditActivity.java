@@ -125,7 +125,7 @@ public class DailyEditActivity extends XActivity {
             }
         });
         tvToolbarBlueName.setText("发日志");
-        token = (String) SpUtils.getString(this, "user_token", "");
+        token = SpUtils.getString(this, "user_token", "");
         //调用相册
         findViewById(R.id.iv_upload).setOnClickListener(v -> openGall());
         initPhoto();
@@ -173,7 +173,7 @@ public class DailyEditActivity extends XActivity {
             ToastUtil.showToast(this, "请确认您已经填写相关内容");
         } else {
             //弹窗询问是否保存草稿
-            SaveDraftsDialog saveDraftsDialog = (SaveDraftsDialog) BaseDialogFragment.newInstance(SaveDraftsDialog.class, null);
+            SaveDraftsDialog saveDraftsDialog = BaseDialogFragment.newInstance(SaveDraftsDialog.class, null);
 
             saveDraftsDialog.setListener(new SaveDraftsDialog.ICustomerClickListener() {
                 @Override

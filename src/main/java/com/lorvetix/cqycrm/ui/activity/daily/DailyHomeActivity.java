@@ -67,7 +67,7 @@ public class DailyHomeActivity extends XActivity<DailyHomePresenter, ActivityDai
         dataBinding.includeDaily.ivTitlebarBack.setOnClickListener(v -> finish());
         dataBinding.includeDaily.tvTitlebarName.setText("工作日志");
         dataBinding.includeDaily.tvTitlebarEdit.setText("草稿箱");
-        token = (String) SpUtils.getString(DailyHomeActivity.this, "user_token", "");
+        token = SpUtils.getString(DailyHomeActivity.this, "user_token", "");
         dataBinding.tvOperatedayDetailed.setText("全部");
         setView(dataBinding.siperefreshNotice, dataBinding.rvNoticeList);
     }

@@ -289,7 +289,7 @@ public class PersonStaActivity extends XActivity<BasePresenter, ActivityPersonSt
         String[] sortrank = new String[]{"默认排序", "升序", "降序"};
         Bundle bundle = new Bundle();
         bundle.putSerializable("dialog_wheel", sortrank);
-        WheelDialogFragment wheelDialogFragment = (WheelDialogFragment) WheelDialogFragment.newInstance(WheelDialogFragment.class, bundle);
+        WheelDialogFragment wheelDialogFragment = WheelDialogFragment.newInstance(WheelDialogFragment.class, bundle);
         wheelDialogFragment.setWheelDialogListener(new WheelDialogFragment.OnWheelDialogListener() {
             @Override
             public void onClickLeft(DialogFragment dialogFragment, String leftString) {

@@ -144,7 +144,7 @@ public class DBActivity extends XActivity<DbPresenter, ActivityDBBinding> implem
     private void dbDo(final OrderMessageBean orderMessageBean) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("do_tag", orderMessageBean);
-        EditDbDialog instance = (EditDbDialog) BaseDialogFragment.newInstance(EditDbDialog.class, bundle);
+        EditDbDialog instance = BaseDialogFragment.newInstance(EditDbDialog.class, bundle);
         instance.setListener(new EditDbDialog.IDbClickListener() {
             @Override
             public void dbClick(OperatorMessageBean operationMessageBean) {
@@ -299,8 +299,8 @@ public class DBActivity extends XActivity<DbPresenter, ActivityDBBinding> implem
                 .setView(view)
                 .size(AppUtils.toPx(this, 80), LinearLayout.LayoutParams.WRAP_CONTENT)
                 .create();
-        TextView tag1 = (TextView) view.findViewById(R.id.tv_pop_tag1);
-        TextView tag2 = (TextView) view.findViewById(R.id.tv_pop_tag2);
+        TextView tag1 = view.findViewById(R.id.tv_pop_tag1);
+        TextView tag2 = view.findViewById(R.id.tv_pop_tag2);
         View lineView = view.findViewById(R.id.line_db);
         // Items with isdo 0 hide the first option and its divider, leaving only delete.
         if (orderMessageBean.getIsdo() == 0) {

@@ -134,7 +134,7 @@ public class AddRefundActivity extends XActivity<AddDrawBackPresenter, ActivityA
                     } else if (dataBean != null && dataBean.getList() != null && dataBean.getList().size() > 0) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("RCCHILD", dataBean.getList());
-                        MajorEduChildDialog dialog = (MajorEduChildDialog) BaseDialogFragment.newInstance(MajorEduChildDialog.class, bundle);
+                        MajorEduChildDialog dialog = BaseDialogFragment.newInstance(MajorEduChildDialog.class, bundle);
                         // The lambda's customerId is the picked order's id, not the field. It
                         // becomes ordersId, and the order's amount pre-fills the refund amount,
                         // which stays editable.
@@ -206,7 +206,7 @@ public class AddRefundActivity extends XActivity<AddDrawBackPresenter, ActivityA
     }
 
     private void showCustomer() {
-        CustomersDialog dialog = (CustomersDialog) BaseDialogFragment.newInstance(CustomersDialog.class, null);
+        CustomersDialog dialog = BaseDialogFragment.newInstance(CustomersDialog.class, null);
         // Picking a customer clears the chosen order and its label, since the order list belongs
         // to the previous customer.
         dialog.setEduListener(dataBean -> {

@@ -200,7 +200,7 @@ public class OrderBalanceActivity extends XActivity<OrderBalancePresenter, Activ
                         for (int i=0;i<childCount;i++){
                             // Each group view holds its label rows in rv_customer_child, the same
                             // container that addView fills.
-                            LinearLayout mLine = (LinearLayout) dataBinding.llBalanceCustomer.getChildAt(i).findViewById(R.id.rv_customer_child);
+                            LinearLayout mLine = dataBinding.llBalanceCustomer.getChildAt(i).findViewById(R.id.rv_customer_child);
                             int childCount2 = mLine.getChildCount();
                             List<LabelBean> list2 = dataStatic.get(i).getList();
 
@@ -323,8 +323,8 @@ public class OrderBalanceActivity extends XActivity<OrderBalancePresenter, Activ
             ColumnListBean columnListBean = list.get(i);
             List<LabelBean> list1 = columnListBean.getList();
             View view = View.inflate(this, R.layout.customer_tag, null);
-            TextView mTag = (TextView) view.findViewById(R.id.tv_customer_tag);
-            LinearLayout mLine = (LinearLayout) view.findViewById(R.id.rv_customer_child);
+            TextView mTag = view.findViewById(R.id.tv_customer_tag);
+            LinearLayout mLine = view.findViewById(R.id.rv_customer_child);
             mTag.setText(columnListBean.getGroupName());
             View static_line = view.findViewById(R.id.static_line);
             if (i!=0){
@@ -449,8 +449,8 @@ public class OrderBalanceActivity extends XActivity<OrderBalancePresenter, Activ
             case 4://标签
                 View tag = View.inflate(this, R.layout.tag_item, null);
                 linearLayout.addView(tag);
-                TextView tagTag = (TextView) tag.findViewById(R.id.tv_tag_tag);
-                TextView tagContent = (TextView) tag.findViewById(R.id.et_tag_content);
+                TextView tagTag = tag.findViewById(R.id.tv_tag_tag);
+                TextView tagContent = tag.findViewById(R.id.et_tag_content);
                 tagTag.setText(lable + ":");
                 if (isStatic == 0){
                     tagTag.setCompoundDrawablesWithIntrinsicBounds(null, null, nullValue, null);
@@ -481,8 +481,8 @@ public class OrderBalanceActivity extends XActivity<OrderBalancePresenter, Activ
             case 5://固定项
                 View view_fix = View.inflate(this, R.layout.fix_item, null);
                 linearLayout.addView(view_fix);
-                TextView fix_tag = (TextView) view_fix.findViewById(R.id.tv_fix_tag);
-                TextView fix_content = (TextView) view_fix.findViewById(R.id.et_fix_content);
+                TextView fix_tag = view_fix.findViewById(R.id.tv_fix_tag);
+                TextView fix_content = view_fix.findViewById(R.id.et_fix_content);
                 fix_tag.setText(lable + ":");
                 // Fixed items never show a required marker. A moneytypes value outside 1 to 3 is
                 // shown as it is.
@@ -559,7 +559,7 @@ public class OrderBalanceActivity extends XActivity<OrderBalancePresenter, Activ
                     //循环遍历父容器
                     for (int i = 0; i < childCount; i++) {
                         //获得各个子容器
-                        LinearLayout mLine = (LinearLayout) dataBinding.llBalanceCustomer.getChildAt(i).findViewById(R.id.rv_customer_child);
+                        LinearLayout mLine = dataBinding.llBalanceCustomer.getChildAt(i).findViewById(R.id.rv_customer_child);
                         //获得子容器的子控件数量
                         int childCount3 = mLine.getChildCount();
                         //根据分组获得当前数据源

@@ -92,7 +92,7 @@ public class OrderDesActivity extends XActivity<OrderDesPresenter, ActivityOrder
                 bundle.putInt("TYPE", 2);
                 // TYPE 2 opens the dialog for entering a reason. The text entered becomes
                 // rejectionReason.
-                RejectionDialog dialog = (RejectionDialog) BaseDialogFragment.newInstance(RejectionDialog
+                RejectionDialog dialog = BaseDialogFragment.newInstance(RejectionDialog
                         .class, bundle);
                 dialog.setListener(new RejectionDialog.IReasonClickListener() {
                     @Override
@@ -133,7 +133,7 @@ public class OrderDesActivity extends XActivity<OrderDesPresenter, ActivityOrder
                     // rather than as a rejection reason.
                     Bundle bundle = new Bundle();
                     bundle.putInt("TYPE", 1);
-                    RejectionDialog dialog = (RejectionDialog) BaseDialogFragment.newInstance(RejectionDialog.class, bundle);
+                    RejectionDialog dialog = BaseDialogFragment.newInstance(RejectionDialog.class, bundle);
                     dialog.setListener(new RejectionDialog.IReasonClickListener() {
                         @Override
                         public void reasonListener(String reason) {

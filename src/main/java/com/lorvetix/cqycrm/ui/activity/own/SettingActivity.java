@@ -204,7 +204,7 @@ public class SettingActivity extends XActivity<UpDatePresenter, ActivitySettingB
     private void showWheel(String[] data, String tag, ISelectListener listener) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("dialog_wheel", data);
-        WheelDialogFragment wheelDialogFragment = (WheelDialogFragment) WheelDialogFragment.newInstance(WheelDialogFragment.class, bundle);
+        WheelDialogFragment wheelDialogFragment = WheelDialogFragment.newInstance(WheelDialogFragment.class, bundle);
         wheelDialogFragment.setWheelDialogListener(new WheelDialogFragment.OnWheelDialogListener() {
             @Override
             public void onClickLeft(DialogFragment dialog, String value) {

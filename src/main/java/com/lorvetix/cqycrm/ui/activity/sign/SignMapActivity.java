@@ -66,7 +66,7 @@ public class SignMapActivity extends XActivity<SignStatusPresenter, UiActivitySi
             //定位成功回调信息，设置相关消息
             if (location.getErrorCode() == 0) {
 
-                ((UiActivitySignMapBinding) dataBinding).tvAddress.setText(location.getAddress());
+                dataBinding.tvAddress.setText(location.getAddress());
                 // The city from the fix becomes the region of every later POI query.
                 CityCode = location.getCity();
                 // Centre of the search circle. DoPoiSearch does nothing until this is set by the
@@ -122,7 +122,7 @@ public class SignMapActivity extends XActivity<SignStatusPresenter, UiActivitySi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ((UiActivitySignMapBinding)dataBinding).map.onDestroy();
+        dataBinding.map.onDestroy();
         locationClient.onDestroy();
     }
 
@@ -132,7 +132,7 @@ public class SignMapActivity extends XActivity<SignStatusPresenter, UiActivitySi
     @Override
     protected void onResume() {
         super.onResume();
-        ((UiActivitySignMapBinding)dataBinding).map.onResume();
+        dataBinding.map.onResume();
     }
 
     /**
@@ -141,7 +141,7 @@ public class SignMapActivity extends XActivity<SignStatusPresenter, UiActivitySi
     @Override
     protected void onPause() {
         super.onPause();
-        ((UiActivitySignMapBinding)dataBinding).map.onPause();
+        dataBinding.map.onPause();
     }
 
     /**
@@ -150,7 +150,7 @@ public class SignMapActivity extends XActivity<SignStatusPresenter, UiActivitySi
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        ((UiActivitySignMapBinding)dataBinding).map.onSaveInstanceState(outState);
+        dataBinding.map.onSaveInstanceState(outState);
     }
 
     @Override
@@ -170,49 +170,49 @@ public class SignMapActivity extends XActivity<SignStatusPresenter, UiActivitySi
 
     @Override
     protected void initView() {
-       ((UiActivitySignMapBinding) dataBinding).includeTop.tvTitlebarEdit.setText("我的");
-        ((UiActivitySignMapBinding) dataBinding).includeTop.tvTitlebarName.setText("外勤签到");
+       dataBinding.includeTop.tvTitlebarEdit.setText("我的");
+        dataBinding.includeTop.tvTitlebarName.setText("外勤签到");
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
         Date curDate = new Date(System.currentTimeMillis());
         String str = formatter.format(curDate);
-        ((UiActivitySignMapBinding) dataBinding).tvTime.setText(str);
+        dataBinding.tvTime.setText(str);
         String news = SpUtils.getString(this, "user_token", "");
         mvpPresenter.SignStatus(news);
 
-        ((UiActivitySignMapBinding) dataBinding).includeTop.tvTitlebarEdit.setOnClickListener(view -> {
+        dataBinding.includeTop.tvTitlebarEdit.setOnClickListener(view -> {
             toClass(this, SignRecordActivity.class);
         });
-        ((UiActivitySignMapBinding) dataBinding).includeTop.ivTitlebarBack.setOnClickListener(view -> {
+        dataBinding.includeTop.ivTitlebarBack.setOnClickListener(view -> {
             finish();
 
         });
-        ((UiActivitySignMapBinding) dataBinding).tvTune.setOnClickListener(view -> {
+        dataBinding.tvTune.setOnClickListener(view -> {
             Intent intent = new Intent(this, TurnActivity.class);
             // Request code 998. onActivityResult looks only at the result code.
             startActivityForResult(intent, 998);
         });
 
-        ((UiActivitySignMapBinding) dataBinding).llSign.setOnClickListener(v -> {
+        dataBinding.llSign.setOnClickListener(v -> {
             // SignType is null until model() gets a response, and taps before then do nothing.
             if (SignType != null) {
-                startActivity(new Intent(this, SignActivity.class).putExtra("address", ((UiActivitySignMapBinding) dataBinding).tvAddress.getText().toString())
-                        .putExtra("customer", ((UiActivitySignMapBinding) dataBinding).etContent.getText().toString()).putExtra("type", SignType));
+                startActivity(new Intent(this, SignActivity.class).putExtra("address", dataBinding.tvAddress.getText().toString())
+                        .putExtra("customer", dataBinding.etContent.getText().toString()).putExtra("type", SignType));
 
             }
 
         });
-        ((UiActivitySignMapBinding) dataBinding).llOther.setOnClickListener(v -> {
-            ((UiActivitySignMapBinding) dataBinding).llSignTool.setVisibility(View.GONE);
-            ((UiActivitySignMapBinding) dataBinding).llAddressTool.setVisibility(View.VISIBLE);
+        dataBinding.llOther.setOnClickListener(v -> {
+            dataBinding.llSignTool.setVisibility(View.GONE);
+            dataBinding.llAddressTool.setVisibility(View.VISIBLE);
         });
 
-        ((UiActivitySignMapBinding) dataBinding).llFanhui.setOnClickListener(v -> {
-            ((UiActivitySignMapBinding) dataBinding).llSignTool.setVisibility(View.VISIBLE);
-            ((UiActivitySignMapBinding) dataBinding).llAddressTool.setVisibility(View.GONE);
+        dataBinding.llFanhui.setOnClickListener(v -> {
+            dataBinding.llSignTool.setVisibility(View.VISIBLE);
+            dataBinding.llAddressTool.setVisibility(View.GONE);
         });
 
 
-        ((UiActivitySignMapBinding) dataBinding).tvSearch.setOnClickListener(view -> {
+        dataBinding.tvSearch.setOnClickListener(view -> {
             DoPoiSearch();
         });
 
@@ -226,11 +226,11 @@ public class SignMapActivity extends XActivity<SignStatusPresenter, UiActivitySi
             // keeps the raw value either way.
             SignType = subscriberRes.data;
             if ("1".equals(subscriberRes.data)) {
-                ((UiActivitySignMapBinding) dataBinding).llSign.setBackground(getResources().getDrawable(R.drawable.radius_solid_sign));
-                ((UiActivitySignMapBinding) dataBinding).tvSignStatus.setText("签到");
+                dataBinding.llSign.setBackground(getResources().getDrawable(R.drawable.radius_solid_sign));
+                dataBinding.tvSignStatus.setText("签到");
             } else {
-                ((UiActivitySignMapBinding) dataBinding).llSign.setBackground(getResources().getDrawable(R.drawable.radius_solid_exit));
-                ((UiActivitySignMapBinding) dataBinding).tvSignStatus.setText("签退");
+                dataBinding.llSign.setBackground(getResources().getDrawable(R.drawable.radius_solid_exit));
+                dataBinding.tvSignStatus.setText("签退");
 
             }
 
@@ -253,7 +253,7 @@ public class SignMapActivity extends XActivity<SignStatusPresenter, UiActivitySi
         super.onPostResume();
         Log.e("onResume", "-----Resume------");
 
-        ((UiActivitySignMapBinding) dataBinding).etContent.setText("");
+        dataBinding.etContent.setText("");
         String news = SpUtils.getString(this, "user_token", "");
         mvpPresenter.SignStatus(news);
     }
@@ -265,7 +265,7 @@ public class SignMapActivity extends XActivity<SignStatusPresenter, UiActivitySi
         // carry an "address" extra, which replaces the shown address.
         if (resultCode == 999) {
             String result = data.getExtras().getString("address");
-            ((UiActivitySignMapBinding) dataBinding).tvAddress.setText(result);
+            dataBinding.tvAddress.setText(result);
 
         }
     }
@@ -282,8 +282,8 @@ public class SignMapActivity extends XActivity<SignStatusPresenter, UiActivitySi
     @Override
     public void getMap(Bundle savedInstanceState) {
         super.getMap(savedInstanceState);
-        ((UiActivitySignMapBinding) dataBinding).map.onCreate(savedInstanceState);// 此方法必须重写
-        aMap = ((UiActivitySignMapBinding) dataBinding).map.getMap();
+        dataBinding.map.onCreate(savedInstanceState);// 此方法必须重写
+        aMap = dataBinding.map.getMap();
         //初始化定位
         locationClient = new AMapLocationClient(this);
         //初始化定位参数
@@ -308,7 +308,7 @@ public class SignMapActivity extends XActivity<SignStatusPresenter, UiActivitySi
 public void DoPoiSearch(){
     /**
      * 初始化查询Poi信息,构造PoiSearch对象*/
-    keyWord = ((UiActivitySignMapBinding) dataBinding).etAddress.getText().toString().trim();
+    keyWord = dataBinding.etAddress.getText().toString().trim();
     // Each search starts again from the first page.
     currentPage = 0;
     query = new PoiSearch.Query(keyWord, "", CityCode);// 第一个参数表示搜索字符串，第二个参数表示poi搜索类型，第三个参数表示poi搜索区域（空字符串代表全国）
@@ -341,17 +341,17 @@ public void DoPoiSearch(){
                     // previous list.
                     PoiAdapter poiAdapter = new PoiAdapter();
                     poiAdapter.setDb(list);
-                    ((UiActivitySignMapBinding)dataBinding).recyclerView.setLayoutManager(new  LinearLayoutManager(this));
-                    ((UiActivitySignMapBinding)dataBinding).recyclerView.setAdapter(poiAdapter);
+                    dataBinding.recyclerView.setLayoutManager(new  LinearLayoutManager(this));
+                    dataBinding.recyclerView.setAdapter(poiAdapter);
 
                     // Picking an item uses the POI title as the address and switches back to the
                     // sign panel.
                     poiAdapter.setOnItemClickListener(new PoiAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(View view, int position) {
-                            ((UiActivitySignMapBinding) dataBinding).tvAddress.setText(poiAdapter. mData.get(position).getTitle());
-                              ((UiActivitySignMapBinding) dataBinding).llAddressTool.setVisibility(View.GONE);
-                            ((UiActivitySignMapBinding) dataBinding).llSignTool.setVisibility(View.VISIBLE);
+                            dataBinding.tvAddress.setText(poiAdapter. mData.get(position).getTitle());
+                              dataBinding.llAddressTool.setVisibility(View.GONE);
+                            dataBinding.llSignTool.setVisibility(View.VISIBLE);
 
                         }
                     });

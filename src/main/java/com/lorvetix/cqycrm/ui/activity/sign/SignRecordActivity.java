@@ -110,18 +110,18 @@ public class SignRecordActivity extends XActivity<SignRecordPresenter, UiActivit
 
     @Override
     protected void initView() {
-        ((UiActivitySignRecordBinding) dataBinding).layout.tvTitlebarName.setText("我的签到");
-        ((UiActivitySignRecordBinding) dataBinding).layout.ivTitlebarBack.setOnClickListener(view -> {
+        dataBinding.layout.tvTitlebarName.setText("我的签到");
+        dataBinding.layout.ivTitlebarBack.setOnClickListener(view -> {
             finish();
 
         });
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
         String str = formatter.format(curDate);
-        ((UiActivitySignRecordBinding) dataBinding).tvSelect.setText(str);
+        dataBinding.tvSelect.setText(str);
         init();
         LoadData();
-          ((UiActivitySignRecordBinding) dataBinding).llSelect.setOnClickListener(view -> {
+          dataBinding.llSelect.setOnClickListener(view -> {
               // 年月选择模式
               DateTimePicker picker = new DateTimePicker(SignRecordActivity.this,
                       DateTimePicker.YEAR_MONTH, DateTimePicker.NONE);
@@ -132,13 +132,13 @@ public class SignRecordActivity extends XActivity<SignRecordPresenter, UiActivit
               picker.setOnDateTimePickListener(new DateTimePicker.OnYearMonthPickListener() {
                   @Override
                   public void onDateTimePicked(String year, String month, String day, String time) {
-                      ((UiActivitySignRecordBinding) dataBinding).tvSelect.setText(year + "-" + month);
+                      dataBinding.tvSelect.setText(year + "-" + month);
                       SelectTime=year + "-" + month;
 
                       // The new month starts again from page 1, and model() hands this page number
                       // to the adapter.
                       page = 1;
-                      ((SignRecordPresenter) mvpPresenter).SignRecord(page, SpUtils.getString(SignRecordActivity.this, "user_token", ""),SelectTime);
+                      mvpPresenter.SignRecord(page, SpUtils.getString(SignRecordActivity.this, "user_token", ""),SelectTime);
                   }
               });
               picker.show();
@@ -151,7 +151,7 @@ public class SignRecordActivity extends XActivity<SignRecordPresenter, UiActivit
 
     }
     public void init() {
-      ((UiActivitySignRecordBinding) dataBinding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+      dataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
           @Override
           public void onLoadMore(RefreshLayout refreshLayout) {
               // The page advances even when LoadData returns early without a token.
@@ -169,7 +169,7 @@ public class SignRecordActivity extends XActivity<SignRecordPresenter, UiActivit
           }
       });
         signRecordAdapter = new SignRecordAdapter();
-        ((UiActivitySignRecordBinding) dataBinding).recyclerView.setAdapter(signRecordAdapter);
+        dataBinding.recyclerView.setAdapter(signRecordAdapter);
     }
     public void LoadData()
     {
@@ -208,9 +208,9 @@ public class SignRecordActivity extends XActivity<SignRecordPresenter, UiActivit
     @Override
     public void getMap(Bundle savedInstanceState) {
         super.getMap(savedInstanceState);
-        ((UiActivitySignRecordBinding)dataBinding).map.onCreate(savedInstanceState);// 此方法必须重写
+        dataBinding.map.onCreate(savedInstanceState);// 此方法必须重写
 
-        aMap = ((UiActivitySignRecordBinding)dataBinding).map.getMap();
+        aMap = dataBinding.map.getMap();
         //初始化定位
         locationClient = new AMapLocationClient(this);
         //初始化定位参数
@@ -252,7 +252,7 @@ public class SignRecordActivity extends XActivity<SignRecordPresenter, UiActivit
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        ((UiActivitySignRecordBinding)dataBinding).map.onSaveInstanceState(outState);
+        dataBinding.map.onSaveInstanceState(outState);
     }
 
     /**
@@ -261,7 +261,7 @@ public class SignRecordActivity extends XActivity<SignRecordPresenter, UiActivit
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ((UiActivitySignRecordBinding)dataBinding).map.onDestroy();
+        dataBinding.map.onDestroy();
         locationClient.onDestroy();
     }
 
@@ -271,7 +271,7 @@ public class SignRecordActivity extends XActivity<SignRecordPresenter, UiActivit
     @Override
     protected void onResume() {
         super.onResume();
-        ((UiActivitySignRecordBinding)dataBinding).map.onResume();
+        dataBinding.map.onResume();
     }
 
     /**
@@ -280,7 +280,7 @@ public class SignRecordActivity extends XActivity<SignRecordPresenter, UiActivit
     @Override
     protected void onPause() {
         super.onPause();
-        ((UiActivitySignRecordBinding)dataBinding).map.onPause();
+        dataBinding.map.onPause();
 
     }
 }

@@ -85,7 +85,7 @@ public class ConRecodeFragment extends XFragment<CallRecodePresenter, FragmentCo
             Bundle bundle = new Bundle();
             bundle.putString(AddContentDiaolog.TYPE, "0");
             bundle.putString(AddContentDiaolog.CONTENT, content);
-            AddContentDiaolog addContentDiaolog = (AddContentDiaolog) BaseDialogFragment.newInstance(AddContentDiaolog.class, bundle);
+            AddContentDiaolog addContentDiaolog = BaseDialogFragment.newInstance(AddContentDiaolog.class, bundle);
             addContentDiaolog.setListener(s -> {
                 isEdit = true;
                 mPresenter.submit(s, id);

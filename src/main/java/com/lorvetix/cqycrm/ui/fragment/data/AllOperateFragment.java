@@ -128,7 +128,7 @@ public class AllOperateFragment extends XFragment<BasePresenter, FragmentAllOper
         bundle.putSerializable("dialog_wheel", dixST);
 
         WheelDialogFragment wheelDialogFragment =
-                (WheelDialogFragment) WheelDialogFragment.newInstance(WheelDialogFragment.class, bundle);
+                WheelDialogFragment.newInstance(WheelDialogFragment.class, bundle);
         wheelDialogFragment.setWheelDialogListener(new WheelDialogFragment.OnWheelDialogListener() {
             @Override
             public void onValueChanged(DialogFragment dialogFragment, String holdValue) {
@@ -222,7 +222,7 @@ public class AllOperateFragment extends XFragment<BasePresenter, FragmentAllOper
         bundle.putSerializable("dialog_wheel", data);
 
         WheelDialogFragment wheelDialogFragment =
-                (WheelDialogFragment) WheelDialogFragment.newInstance(WheelDialogFragment.class, bundle);
+                WheelDialogFragment.newInstance(WheelDialogFragment.class, bundle);
         wheelDialogFragment.setWheelDialogListener(new WheelDialogFragment.OnWheelDialogListener() {
             @Override
             public void onValueChanged(DialogFragment dialogFragment, String holdValue) {

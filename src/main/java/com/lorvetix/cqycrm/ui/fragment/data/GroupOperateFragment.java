@@ -142,7 +142,7 @@ public class GroupOperateFragment extends XFragment<BasePresenter, FragmentOpera
 
         // A String[] is Serializable, so the rank labels can travel in the Bundle as they are.
         bundle.putSerializable("dialog_wheel", ranktags);
-        WheelDialogFragment wheelDialogFragment = (WheelDialogFragment) WheelDialogFragment.newInstance(WheelDialogFragment.class, bundle);
+        WheelDialogFragment wheelDialogFragment = WheelDialogFragment.newInstance(WheelDialogFragment.class, bundle);
         wheelDialogFragment.setWheelDialogListener(new WheelDialogFragment.OnWheelDialogListener() {
             @Override
             public void onClickLeft(DialogFragment dialog, String info) {

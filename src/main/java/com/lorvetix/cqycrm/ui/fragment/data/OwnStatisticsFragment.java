@@ -259,7 +259,7 @@ public class OwnStatisticsFragment extends XFragment<BasePresenter, OwnStatistic
     String[] items = new String[] { "默认排序", "升序", "降序"};
     Bundle bundle = new Bundle();
     bundle.putSerializable("dialog_wheel", items);
-    WheelDialogFragment wheelDialogFragment = (WheelDialogFragment) WheelDialogFragment.newInstance(WheelDialogFragment.class, bundle);
+    WheelDialogFragment wheelDialogFragment = WheelDialogFragment.newInstance(WheelDialogFragment.class, bundle);
 
     wheelDialogFragment.setWheelDialogListener(new WheelDialogFragment.OnWheelDialogListener() {
       @Override

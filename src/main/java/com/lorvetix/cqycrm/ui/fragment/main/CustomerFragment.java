@@ -564,7 +564,7 @@ public class CustomerFragment extends XFragment<XMainCustomerPresenter, Fragment
                             bundle.putString("LAB", SearchLabelId);
                         }
                     }
-                    CustomerRetrievalDialog retrievalDialog = (CustomerRetrievalDialog) BaseDialogFragment.newInstance(CustomerRetrievalDialog.class, bundle);
+                    CustomerRetrievalDialog retrievalDialog = BaseDialogFragment.newInstance(CustomerRetrievalDialog.class, bundle);
                     retrievalDialog.setListener(new CustomerRetrievalDialog.IRetrievalListener() {
                         @Override
                         public void retrialClick(String labelId, SaveLabelBean bean) {
@@ -641,7 +641,7 @@ public class CustomerFragment extends XFragment<XMainCustomerPresenter, Fragment
                 CustomerListModel customerListModel = customerData.get(adapterPosition);
                 switch (position) {
                     case 0:
-                        CustomerFileDialog fileDialog = (CustomerFileDialog) BaseDialogFragment.newInstance(CustomerFileDialog.class, null);
+                        CustomerFileDialog fileDialog = BaseDialogFragment.newInstance(CustomerFileDialog.class, null);
                         fileDialog.setListener(status -> {
                             CustomerSaveBean customerSaveBean = new CustomerSaveBean();
                             customerSaveBean.setId(customerListModel.getId());
@@ -652,7 +652,7 @@ public class CustomerFragment extends XFragment<XMainCustomerPresenter, Fragment
                         fileDialog.show(getChildFragmentManager(), "FILE");
                         break;
                     case 1:
-                        CustomerStarDialog starDialog = (CustomerStarDialog) BaseDialogFragment.newInstance(CustomerStarDialog.class, null);
+                        CustomerStarDialog starDialog = BaseDialogFragment.newInstance(CustomerStarDialog.class, null);
                         starDialog.setListener(grade -> {
                             CustomerSaveBean customerSaveBean = new CustomerSaveBean();
                             customerSaveBean.setId(customerListModel.getId());

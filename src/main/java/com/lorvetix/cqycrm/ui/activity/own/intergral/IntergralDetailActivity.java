@@ -97,12 +97,12 @@ public class IntergralDetailActivity extends XActivity<BasePresenter, UiActivity
     public void ShowTime() {
         final View contentView = View.inflate(this, R.layout.ui_dialog_select_date, null);
         ButtomDialogView buttomDialogView = new ButtomDialogView(this, contentView, false, false);
-        TextView tv_cancle = (TextView) contentView.findViewById(R.id.tv_cancle);
-        TextView tv_sure = (TextView) contentView.findViewById(R.id.tv_sure);
-        LinearLayout ll_YearMonth = (LinearLayout) contentView.findViewById(R.id.ll_YearMonth);
-        LinearLayout ll_Date = (LinearLayout) contentView.findViewById(R.id.ll_YearMonthDay);
+        TextView tv_cancle = contentView.findViewById(R.id.tv_cancle);
+        TextView tv_sure = contentView.findViewById(R.id.tv_sure);
+        LinearLayout ll_YearMonth = contentView.findViewById(R.id.ll_YearMonth);
+        LinearLayout ll_Date = contentView.findViewById(R.id.ll_YearMonthDay);
 
-        Spinner spinner = (Spinner) contentView.findViewById(R.id.spinner);
+        Spinner spinner = contentView.findViewById(R.id.spinner);
         spinner.setDropDownVerticalOffset(100);
         madapter = new ArrayAdapter(this, R.layout.item_spinner, mSpinner);
         spinner.setAdapter(madapter);
@@ -130,9 +130,9 @@ public class IntergralDetailActivity extends XActivity<BasePresenter, UiActivity
             }
         });
         /*选择年月*/
-        WheelYearPicker YearWheel = (WheelYearPicker) contentView.findViewById(R.id.WheelViewYear);
-        WheelMonthPicker MonthWheel = (WheelMonthPicker) contentView.findViewById(R.id.WheelViewMonth);
-        TextView tv_YearMonth = (TextView) contentView.findViewById(R.id.tv_YearMonth);
+        WheelYearPicker YearWheel = contentView.findViewById(R.id.WheelViewYear);
+        WheelMonthPicker MonthWheel = contentView.findViewById(R.id.WheelViewMonth);
+        TextView tv_YearMonth = contentView.findViewById(R.id.tv_YearMonth);
 
         // The year wheel, and the date wheel below, offer only years 2017 to 2050.
         YearWheel.setYearFrame(2017, 2050);
@@ -173,7 +173,7 @@ public class IntergralDetailActivity extends XActivity<BasePresenter, UiActivity
         });
 
         /*选择年月日*/
-        WheelDatePicker wheelDatePicker = (WheelDatePicker) contentView.findViewById(R.id.WheelViewDatePick);
+        WheelDatePicker wheelDatePicker = contentView.findViewById(R.id.WheelViewDatePick);
 
         wheelDatePicker.setYearFrame(2017, 2050);
 
@@ -182,8 +182,8 @@ public class IntergralDetailActivity extends XActivity<BasePresenter, UiActivity
         wheelDatePicker.setItemTextSize(45);
         wheelDatePicker.setIndicatorColor(getResources().getColor(R.color.gray));
 
-        TextView tv_StartDate = (TextView) contentView.findViewById(R.id.tv_StartDate);
-        TextView tv_EndDate = (TextView) contentView.findViewById(R.id.tv_EndDate);
+        TextView tv_StartDate = contentView.findViewById(R.id.tv_StartDate);
+        TextView tv_EndDate = contentView.findViewById(R.id.tv_EndDate);
         // Start and end both begin at the date wheel's current date. Start is highlighted and
         // mSelectStyle is reset to 0.
         tv_StartDate.setText(wheelDatePicker.getCurrentYear() + "-" + wheelDatePicker.getCurrentMonth()
