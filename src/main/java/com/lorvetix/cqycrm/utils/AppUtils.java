@@ -541,12 +541,11 @@ public class AppUtils extends BaseAppUtils {
         BigDecimal b2=new BigDecimal(v2);
         return b1.subtract(b2);
     }
-    public static  int Bigcompare(String sss1,String ss3){
-        BigDecimal aa=new BigDecimal(sss1);
-        BigDecimal aa1=new BigDecimal(ss3);
+    public static  int Bigcompare(String v1,String v2){
+        BigDecimal b1=new BigDecimal(v1);
+        BigDecimal b2=new BigDecimal(v2);
         // compareTo ignores scale, so "2.0" and "2.00" compare as 0.
-        int value=aa.compareTo(aa1);
         //0 = ，-1 <，1 >
-        return value;
+        return b1.compareTo(b2);
     }
 }

@@ -315,7 +315,7 @@ public class DBActivity extends XActivity<DbPresenter, ActivityDBBinding> implem
             dbDo(orderMessageBean);
             popWindow.dissmiss();
         });
-        tag2.setOnClickListener(view22 -> {
+        tag2.setOnClickListener(v -> {
             deleteDb(orderMessageBean.getId());
             popWindow.dissmiss();
         });

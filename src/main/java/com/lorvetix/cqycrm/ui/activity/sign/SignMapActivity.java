@@ -176,8 +176,8 @@ public class SignMapActivity extends XActivity<SignStatusPresenter, UiActivitySi
         Date curDate = new Date(System.currentTimeMillis());
         String str = formatter.format(curDate);
         dataBinding.tvTime.setText(str);
-        String news = SpUtils.getString(this, "user_token", "");
-        mvpPresenter.SignStatus(news);
+        String token = SpUtils.getString(this, "user_token", "");
+        mvpPresenter.SignStatus(token);
 
         dataBinding.includeTop.tvTitlebarEdit.setOnClickListener(view -> {
             toClass(this, SignRecordActivity.class);
@@ -254,8 +254,8 @@ public class SignMapActivity extends XActivity<SignStatusPresenter, UiActivitySi
         Log.e("onResume", "-----Resume------");
 
         dataBinding.etContent.setText("");
-        String news = SpUtils.getString(this, "user_token", "");
-        mvpPresenter.SignStatus(news);
+        String token = SpUtils.getString(this, "user_token", "");
+        mvpPresenter.SignStatus(token);
     }
 
     @Override

@@ -174,10 +174,10 @@ public class SignRecordActivity extends XActivity<SignRecordPresenter, UiActivit
     public void LoadData()
     {
 
-        String news = SpUtils.getString(this, "user_token", "");
+        String token = SpUtils.getString(this, "user_token", "");
 
         // With no stored token no request is sent, and the list keeps its old contents.
-        if ("".equals(news))
+        if ("".equals(token))
         {
             return;
         }

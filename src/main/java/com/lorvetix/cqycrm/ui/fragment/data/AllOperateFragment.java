@@ -122,10 +122,10 @@ public class AllOperateFragment extends XFragment<BasePresenter, FragmentAllOper
         for (int i = oldYear; i <= Integer.parseInt(data[0]); i++) {
             list.add(i + "");
         }
-        String[] dixST = list.toArray(new String[list.size()]);
+        String[] years = list.toArray(new String[list.size()]);
 
         Bundle bundle = new Bundle();
-        bundle.putSerializable("dialog_wheel", dixST);
+        bundle.putSerializable("dialog_wheel", years);
 
         WheelDialogFragment wheelDialogFragment =
                 WheelDialogFragment.newInstance(WheelDialogFragment.class, bundle);
@@ -368,10 +368,10 @@ public class AllOperateFragment extends XFragment<BasePresenter, FragmentAllOper
 
     public static List<MyPoint> lists1 = new ArrayList<MyPoint>();
 
-    private void setList(RecyclerView zayeclass) {
-        zayeclass.setLayoutManager(new LinearLayoutManager(getContext()));
-        zayeclass.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
-        zayeclass.setAdapter(allOperaAdapter = new MyAllOperaAdapter());
+    private void setList(RecyclerView recyclerView) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        recyclerView.setAdapter(allOperaAdapter = new MyAllOperaAdapter());
     }
 
     private class MyOnOperateCheckListener implements RadioGroup.OnCheckedChangeListener {
