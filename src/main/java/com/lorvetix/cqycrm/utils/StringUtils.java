@@ -62,8 +62,7 @@ public class StringUtils {
      * @return string date
      */
     public static String getDateTime2() {
-        final String dateTime2 = "yyyy.MM.dd.HH.mm";
-        return formatDate(new Date(), dateTime2);
+        return formatDate(new Date(), "yyyy.MM.dd.HH.mm");
     }
 
     /**
@@ -86,23 +85,20 @@ public class StringUtils {
      * @return string date
      */
     public static String formatDate(final long dateMillSecond) {
-        final String exportFileDatePatter = "yyyy.MM.dd HH:mm:ss";
-        SimpleDateFormat dateFormat = new SimpleDateFormat(exportFileDatePatter);
+        SimpleDateFormat dateFormat = new SimpleDateFormat(DEFAULT_DATETIME_PATTERN);
         Date date = new Date(dateMillSecond);
         return dateFormat.format(date);
     }
 
     public static String formatDate7(final long dateMillSecond) {
-        final String pattern7 = "dd";
-        SimpleDateFormat dateFormat = new SimpleDateFormat(pattern7);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd");
         Date date = new Date(dateMillSecond);
         return dateFormat.format(date);
     }
 
 
     public static String formatDateHM(final long dateMillSecond) {
-        final String pattern7 = "HH:mm";
-        SimpleDateFormat dateFormat = new SimpleDateFormat(pattern7);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm");
         Date date = new Date(dateMillSecond);
         return dateFormat.format(date);
     }
@@ -114,8 +110,7 @@ public class StringUtils {
      * @return string date
      */
     public static String formatDate2(final long dateMillSecond) {
-        final String exportFileDatePatter = "HH:mm";
-        SimpleDateFormat dateFormat = new SimpleDateFormat(exportFileDatePatter);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm");
         Date date = new Date(dateMillSecond);
         return dateFormat.format(date);
     }
@@ -127,15 +122,13 @@ public class StringUtils {
      * @return string date
      */
     public static String formatDateMDHm(final long dateMillSecond) {
-        final String exportFileDatePatter = "MM-dd HH:mm";
-        SimpleDateFormat dateFormat = new SimpleDateFormat(exportFileDatePatter);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd HH:mm");
         Date date = new Date(dateMillSecond);
         return dateFormat.format(date);
     }
 
     public static String formatDate0(final long dateMillSecond) {
-        final String pattern0 = "MM月dd日 HH:mm";
-        SimpleDateFormat dateFormat = new SimpleDateFormat(pattern0);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("MM月dd日 HH:mm");
         Date date = new Date(dateMillSecond);
         return dateFormat.format(date);
     }
@@ -147,15 +140,13 @@ public class StringUtils {
      * @return string date
      */
     public static String formatDateymdhs(final long dateMillSecond) {
-        final String pattern0 = "yyyy年MM月dd日 HH:mm";
-        SimpleDateFormat dateFormat3 = new SimpleDateFormat(pattern0);
+        SimpleDateFormat dateFormat3 = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         Date date3 = new Date(dateMillSecond);
         return dateFormat3.format(date3);
     }
 
     public static String formatDate(final Date date) {
-        final String gennerDateFormat = "yyyy-MM-dd";
-        return formatDate(date, gennerDateFormat);
+        return formatDate(date, DEFAULT_DATE_PATTERN);
     }
 
     /**
@@ -165,8 +156,7 @@ public class StringUtils {
      * @return string date
      */
     public static String formatDate1(final long dateMillSecond) {
-        final String defaultDateFormat = "MM-dd HH:mm";
-        return formatDate(new Date(dateMillSecond), defaultDateFormat);
+        return formatDate(new Date(dateMillSecond), "MM-dd HH:mm");
     }
 
     /**
@@ -176,18 +166,15 @@ public class StringUtils {
      * @return string date
      */
     public static String formatDate3(final long dateMillSecond) {
-        final String pattern3 = "yyyy-MM-dd";
-        return formatDate(new Date(dateMillSecond), pattern3);
+        return formatDate(new Date(dateMillSecond), DEFAULT_DATE_PATTERN);
     }
 
     public static String formatDat5(final long dateMillSecond) {
-        final String pattern4 = "yyyy-MM-dd HH:mm";
-        return formatDate(new Date(dateMillSecond), pattern4);
+        return formatDate(new Date(dateMillSecond), DEFAULT_DATE_PATTERN2);
     }
 
     public static String formatDat6(final long dateMillSecond) {
-        final String pattern6 = "yyyy.MM.dd";
-        return formatDate(new Date(dateMillSecond), pattern6);
+        return formatDate(new Date(dateMillSecond), "yyyy.MM.dd");
     }
 
     /**
@@ -197,8 +184,7 @@ public class StringUtils {
      * @return string date
      */
     public static String formatDate4(final long dateMillSecond) {
-        final String exportFileDatePatter = "MM.dd";
-        return formatDate(new Date(dateMillSecond), exportFileDatePatter);
+        return formatDate(new Date(dateMillSecond), DATE_PATTERN);
     }
 
     /**
@@ -208,8 +194,7 @@ public class StringUtils {
      * @return string date
      */
     public static String formatDateMD(final long dateMillSecond) {
-        final String exportFileDatePatter5 = "MM月dd日";
-        return formatDate(new Date(dateMillSecond), exportFileDatePatter5);
+        return formatDate(new Date(dateMillSecond), "MM月dd日");
     }
 
     /**
@@ -227,15 +212,13 @@ public class StringUtils {
      * @return string date
      */
     public static String getDate() {
-        final String gennerDateFormat = "yyyy-MM-dd";
-        return formatDate(new Date(), gennerDateFormat);
+        return formatDate(new Date(), DEFAULT_DATE_PATTERN);
     }
 
     public static String createFileName() {
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
+        SimpleDateFormat formatter = new SimpleDateFormat(DEFAULT_FILE_PATTERN);
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        String date = formatter.format(curDate);
-        return date;
+        return formatter.format(curDate);
     }
 
     /**
@@ -244,8 +227,7 @@ public class StringUtils {
      * @return string date
      */
     public static String getDateTime() {
-        final String gennerDateFormat = "yyyy-MM-dd";
-        return formatDate(new Date(), gennerDateFormat);
+        return formatDate(new Date(), DEFAULT_DATE_PATTERN);
     }
 
     public static long getDateTimeLong() {
@@ -253,8 +235,7 @@ public class StringUtils {
     }
 
     public static String getDateTimeHour() {
-        final String hour = "HH";
-        return formatDate(new Date(), hour);
+        return formatDate(new Date(), "HH");
     }
 
     /**
@@ -263,8 +244,7 @@ public class StringUtils {
      * @return string date
      */
     public static String getDateTime3() {
-        final String defaultDateFormat = "yyyy-MM-dd HH:mm";
-        return formatDate(new Date(), defaultDateFormat);
+        return formatDate(new Date(), DEFAULT_DATE_PATTERN2);
     }
 
     /**
@@ -273,13 +253,11 @@ public class StringUtils {
      * @return string date
      */
     public static String getDateTime4() {
-        final String zhiYaTime = "yyyy.MM.dd";
-        return formatDate(new Date(), zhiYaTime);
+        return formatDate(new Date(), "yyyy.MM.dd");
     }
 
     public static String getDateTimeYM() {
-        final String zhiYaTime = "yyyy-MM";
-        return formatDate(new Date(), zhiYaTime);
+        return formatDate(new Date(), DEFAULT_DATE_PATTERN1);
     }
 
 
@@ -297,8 +275,7 @@ public class StringUtils {
      * @return string date
      */
     public static String getDateTime1() {
-        final String gennerDateFormat = "yyyy-MM-dd HH:mm:ss";
-        return formatDate(new Date(), gennerDateFormat);
+        return formatDate(new Date(), "yyyy-MM-dd HH:mm:ss");
     }
 
     /**
@@ -308,8 +285,7 @@ public class StringUtils {
      * @return string date
      */
     public static String formatDateTime(final long dateMillSecond) {
-        final String exportFileDatePatter = "yyyy.MM.dd HH:mm:ss";
-        return formatDate(new Date(dateMillSecond), exportFileDatePatter);
+        return formatDate(new Date(dateMillSecond), DEFAULT_DATETIME_PATTERN);
     }
 
     /**
@@ -319,8 +295,7 @@ public class StringUtils {
      * @return string date
      */
     public static String formatDateTime(final Date date) {
-        final String exportFileDatePatter = "yyyy.MM.dd HH:mm:ss";
-        return formatDate(date, exportFileDatePatter);
+        return formatDate(date, DEFAULT_DATETIME_PATTERN);
     }
 
     /**
