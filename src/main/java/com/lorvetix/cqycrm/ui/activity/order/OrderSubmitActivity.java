@@ -376,8 +376,8 @@ public class OrderSubmitActivity extends XActivity<OrderSubmitPresenter, Activit
             Bundle bundle = new Bundle();
             bundle.putSerializable("MAJOR", dataBean);
             bundle.putInt("TYPES", 1);
-            BaseDialogFragment nMajorDialog = BaseDialogFragment.newInstance(NMajorDialog.class, bundle);
-            ((NMajorDialog) nMajorDialog).setListener(new NMajorDialog.ICustomerClickListener() {
+            NMajorDialog nMajorDialog = BaseDialogFragment.newInstance(NMajorDialog.class, bundle);
+            nMajorDialog.setListener(new NMajorDialog.ICustomerClickListener() {
                 @Override
                 public void customer(String result) {
                     dataBinding.tvType1Name.setText(result);
@@ -404,8 +404,8 @@ public class OrderSubmitActivity extends XActivity<OrderSubmitPresenter, Activit
         if (dataBean != null && dataBean.size() != 0) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("KEY", dataBean);
-            BaseDialogFragment courseDialog = BaseDialogFragment.newInstance(CourseDialog.class, bundle);
-            ((CourseDialog) courseDialog).setListener(new CourseDialog.ISubmitListener() {
+            CourseDialog courseDialog = BaseDialogFragment.newInstance(CourseDialog.class, bundle);
+            courseDialog.setListener(new CourseDialog.ISubmitListener() {
                 @Override
                 public void courseSubmit(ArrayList<SelectCourseModel.DataBean> data) {
                     // Selected courses are joined with commas. For example, courses "A" (id 7) and
@@ -567,8 +567,8 @@ public class OrderSubmitActivity extends XActivity<OrderSubmitPresenter, Activit
         Bundle bundle = new Bundle();
         bundle.putSerializable("types", data);
         bundle.putString("title", typeTag + "");
-        BaseDialogFragment typeDialog = BaseDialogFragment.newInstance(TypeDialog.class, bundle);
-        ((TypeDialog) typeDialog).setiTypeClickListener(new TypeDialog.ITypeClickListener() {
+        TypeDialog typeDialog = BaseDialogFragment.newInstance(TypeDialog.class, bundle);
+        typeDialog.setiTypeClickListener(new TypeDialog.ITypeClickListener() {
             @Override
             public void clickRv(ListTypeBean listTypeBean) {
                 // Picking a level clears every level below it, so a major or product chosen
