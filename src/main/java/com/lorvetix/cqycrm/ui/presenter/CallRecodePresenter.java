@@ -51,11 +51,11 @@ public class CallRecodePresenter extends BasePresenter<CallRecodePresenter.ICall
     }
 
     /**
-     * Sends only the edited time text for one record, identified by recordId.
+     * Sends only the edited remark text for one record, identified by recordId.
      */
-    public void submit(String smallTimeText, String recordId) {
+    public void submit(String remark, String recordId) {
         mView.showLoading();
-        addSubscription(apiStores.callupdate(smallTimeText,recordId), new ApiCallback<BaseModel>() {
+        addSubscription(apiStores.callupdate(remark,recordId), new ApiCallback<BaseModel>() {
             @Override
             public void onSuccess(BaseModel model) {
                 if(model.getStatus().equals("0")){

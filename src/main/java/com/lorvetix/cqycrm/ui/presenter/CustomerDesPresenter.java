@@ -19,9 +19,9 @@ public class CustomerDesPresenter extends BasePresenter<CustomerDesPresenter.ICu
     /**
      * Both parameters are passed to singleCustomer unchanged and in this order.
      */
-    public void singleCustomer(String firstParam, String secondParam) {
+    public void singleCustomer(String customerId, String employeeCustomerId) {
         mView.showLoading();
-        addSubscription(apiStores.singleCustomer(firstParam,secondParam), new ApiCallback<BaseModel<SingleCustomerModel>>() {
+        addSubscription(apiStores.singleCustomer(customerId,employeeCustomerId), new ApiCallback<BaseModel<SingleCustomerModel>>() {
             @Override
             public void onSuccess(BaseModel<SingleCustomerModel> model) {
                 if(model.getStatus().equals("0")){

@@ -110,11 +110,11 @@ public class CustomerEditPresenter extends BasePresenter<CustomerEditPresenter.I
     }
 
     /**
-     * Both search and type are forwarded to listlabel as given.
+     * Both token and type are forwarded to listlabel as given.
      */
-    public void listLab(String search,int type) {
+    public void listLab(String token,int type) {
         mView.showLoading();
-        addSubscription(apiStores.listlabel(search,type), new ApiCallback<BaseModel<ArrayList<CustomerLaberBean>>>() {
+        addSubscription(apiStores.listlabel(token,type), new ApiCallback<BaseModel<ArrayList<CustomerLaberBean>>>() {
             @Override
             public void onSuccess(BaseModel<ArrayList<CustomerLaberBean>> model) {
 
@@ -138,11 +138,11 @@ public class CustomerEditPresenter extends BasePresenter<CustomerEditPresenter.I
     }
 
     /**
-     * env and keyId go to selectSystem unchanged. The result arrives in onCustomTypeSuccess.
+     * token and types go to selectSystem unchanged. The result arrives in onCustomTypeSuccess.
      */
-    public void typeCustomer(String env,int keyId){
+    public void typeCustomer(String token,int types){
         mView.showLoading();
-        addSubscription(apiStores.selectSystem(env,keyId), new ApiCallback<BaseModel<ArrayList<SelectSystemModel>>>() {
+        addSubscription(apiStores.selectSystem(token,types), new ApiCallback<BaseModel<ArrayList<SelectSystemModel>>>() {
             @Override
             public void onSuccess(BaseModel<ArrayList<SelectSystemModel>> model) {
                 if (model.getStatus().equals("0")) {
@@ -165,12 +165,12 @@ public class CustomerEditPresenter extends BasePresenter<CustomerEditPresenter.I
     }
 
     /**
-     * Loads one customer's details. employeeId comes before customerId both here and in the API
-     * call, so keep that order when calling it.
+     * Loads one customer's details. customerId and employeeCustomerId go to the API call in this
+     * same order.
      */
-    public void singleCustomer(String employeeId,String customerId){
+    public void singleCustomer(String customerId,String employeeCustomerId){
         mView.showLoading();
-        addSubscription(apiStores.singleCustomer(employeeId,customerId), new ApiCallback<BaseModel<SingleCustomerModel>>() {
+        addSubscription(apiStores.singleCustomer(customerId,employeeCustomerId), new ApiCallback<BaseModel<SingleCustomerModel>>() {
             @Override
             public void onSuccess(BaseModel<SingleCustomerModel> model) {
                 if (model.getStatus().equals("0")) {

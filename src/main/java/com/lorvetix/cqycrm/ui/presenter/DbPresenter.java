@@ -23,8 +23,8 @@ public class DbPresenter extends BasePresenter<DbPresenter.IDbView> {
     /**
      * No loading indicator for this request. Status "2" goes to loginFailed instead of onFailed.
      */
-    public void loadCal(String employeeId) {
-        addSubscription(apiStores.newslist(employeeId), new ApiCallback<BaseModel<ArrayList<String>>>() {
+    public void loadCal(String token) {
+        addSubscription(apiStores.newslist(token), new ApiCallback<BaseModel<ArrayList<String>>>() {
             @Override
             public void onSuccess(BaseModel<ArrayList<String>> model) {
                 if (model.getStatus().equals("0")) {

@@ -19,8 +19,8 @@ public class InterDetalPresenter extends BasePresenter<InterDetalPresenter.Inter
     /**
      * All six arguments go to the API in this same order, so callers must match it.
      */
-    public void InterDetail(int page, String eannexDatetime, String graPhone, String startDate, String endDate, String selet) {
-        addSubscription(apiStores.InterDetail(page, eannexDatetime, graPhone, startDate, endDate, selet), new ApiCallback<BaseModel<ArrayList<InterDetailBean>>>() {
+    public void InterDetail(int page, String token, String status, String month, String startTime, String endTime) {
+        addSubscription(apiStores.InterDetail(page, token, status, month, startTime, endTime), new ApiCallback<BaseModel<ArrayList<InterDetailBean>>>() {
 
             @Override
             public void onSuccess(BaseModel<ArrayList<InterDetailBean>> model) {

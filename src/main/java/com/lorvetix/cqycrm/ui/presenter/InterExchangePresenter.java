@@ -17,11 +17,11 @@ public class InterExchangePresenter extends BasePresenter<InterExchangePresenter
     }
 
     /**
-     * authorization is passed through as given. On a non-"0" status the server's message goes to
+     * token is passed through as given. On a non-"0" status the server's message goes to
      * Error.
      */
-    public void InterExchangeList(int employeeId, String authorization) {
-        addSubscription(apiStores.listEmployeeIntegral(employeeId, authorization), new ApiCallback<BaseModel<ArrayList<PrizeBean>>>() {
+    public void InterExchangeList(int page, String token) {
+        addSubscription(apiStores.listEmployeeIntegral(page, token), new ApiCallback<BaseModel<ArrayList<PrizeBean>>>() {
             @Override
             public void onSuccess(BaseModel<ArrayList<PrizeBean>> model) {
                 if (model.getStatus().equals("0")) {
@@ -43,8 +43,8 @@ public class InterExchangePresenter extends BasePresenter<InterExchangePresenter
         });
     }
 
-    public void listConversionPrize(String employeeId, int page, int limit) {
-        addSubscription(apiStores.listConversionPrize(employeeId, page, limit), new ApiCallback<BaseModel<ArrayList<PrizeBean>>>() {
+    public void listConversionPrize(String token, int page, int isUse) {
+        addSubscription(apiStores.listConversionPrize(token, page, isUse), new ApiCallback<BaseModel<ArrayList<PrizeBean>>>() {
             @Override
             public void onSuccess(BaseModel<ArrayList<PrizeBean>> model) {
                 if (model.getStatus().equals("0")) {

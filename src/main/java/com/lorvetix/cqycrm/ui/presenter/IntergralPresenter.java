@@ -6,8 +6,8 @@ import com.lorvetix.cqycrm.base.BasePresenter;
 import com.lorvetix.cqycrm.model.BaseModel;
 
 /**
- * Loads one InterModel for employeeId. The view has only Success and Error, so no loading is
- * shown. A non-"0" status ends in Error with the server's message.
+ * Loads one InterModel for the user identified by token. The view has only Success and Error,
+ * so no loading is shown. A non-"0" status ends in Error with the server's message.
  */
 public class IntergralPresenter extends BasePresenter<IntergralPresenter.IntergralView> {
 
@@ -15,8 +15,8 @@ public class IntergralPresenter extends BasePresenter<IntergralPresenter.Intergr
         attachView(view);
     }
 
-    public void IntergralList(String employeeId) {
-        addSubscription(apiStores.getIntegral(employeeId), new ApiCallback<BaseModel<InterModel>>() {
+    public void IntergralList(String token) {
+        addSubscription(apiStores.getIntegral(token), new ApiCallback<BaseModel<InterModel>>() {
             @Override
             public void onSuccess(BaseModel<InterModel> model) {
 

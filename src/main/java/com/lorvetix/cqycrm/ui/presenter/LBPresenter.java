@@ -22,9 +22,9 @@ public class LBPresenter extends BasePresenter<LBPresenter.ILBView> {
     /**
      * Shows loading before the request. onFinish hides it again.
      */
-    public void loadLbView(String employeeId) {
+    public void loadLbView(String token) {
         mView.showLoading();
-        addSubscription(apiStores.lbtypelist(employeeId), new ApiCallback<BaseModel<TypeListBean>>() {
+        addSubscription(apiStores.lbtypelist(token), new ApiCallback<BaseModel<TypeListBean>>() {
             @Override
             public void onSuccess(BaseModel<TypeListBean> model) {
 
@@ -55,8 +55,8 @@ public class LBPresenter extends BasePresenter<LBPresenter.ILBView> {
      * Failures go to onDyFailed without a message, whether the server returned another status or
      * the request itself failed. The view cannot show a reason.
      */
-    public void loadDy(String homepageUrl, int page) {
-        addSubscription(apiStores.lbdy(homepageUrl, page), new ApiCallback<BaseModel<ArrayList<LbDyBean>>>() {
+    public void loadDy(String token, int page) {
+        addSubscription(apiStores.lbdy(token, page), new ApiCallback<BaseModel<ArrayList<LbDyBean>>>() {
             @Override
             public void onSuccess(BaseModel<ArrayList<LbDyBean>> model) {
                 if (model.getStatus().equals("0")) {

@@ -42,12 +42,12 @@ public class NoticePresenter extends BasePresenter<NoticePresenter.INoticeView> 
 
     /**
      * position is never sent to the server. The callback holds it and hands it back in
-     * onReadSuccess so the view can update that row. updateRead takes employeeId before noticeId,
+     * onReadSuccess so the view can update that row. updateRead takes token before noticeId,
      * the reverse of this method's order.
      */
-    public void read(int position,String noticeId,String employeeId){
+    public void read(int position,String noticeId,String token){
         mView.showLoading();
-        addSubscription(apiStores.updateRead(employeeId,noticeId), new ApiCallback<BaseModel>() {
+        addSubscription(apiStores.updateRead(token,noticeId), new ApiCallback<BaseModel>() {
             @Override
             public void onSuccess(BaseModel model) {
                 if (model.getStatus().equals("0")) {

@@ -106,12 +106,12 @@ public class OrderSubmitPresenter extends BasePresenter<OrderSubmitPresenter.IOr
     }
 
     /**
-     * gettypes3 and gettypes3c both report to onListType3Success. gettypes3c also sends a search
-     * text along with the type id.
+     * gettypes3 and gettypes3c both report to onListType3Success. gettypes3c also sends the
+     * product main category id (typesId) along with the token.
      */
-    public void gettypes3(String typeId) {
+    public void gettypes3(String token) {
         mView.showLoading();
-        addSubscription(apiStores.listType3(typeId), new ApiCallback<BaseModel<ArrayList<ListTypeBean>>>() {
+        addSubscription(apiStores.listType3(token), new ApiCallback<BaseModel<ArrayList<ListTypeBean>>>() {
             @Override
             public void onSuccess(BaseModel<ArrayList<ListTypeBean>> model) {
                 if (model.getStatus().equals("0")) {
@@ -135,9 +135,9 @@ public class OrderSubmitPresenter extends BasePresenter<OrderSubmitPresenter.IOr
         });
     }
 
-    public void gettypes3c(String typeId, String text) {
+    public void gettypes3c(String token, String typesId) {
         mView.showLoading();
-        addSubscription(apiStores.listType3c(typeId, text), new ApiCallback<BaseModel<ArrayList<ListTypeBean>>>() {
+        addSubscription(apiStores.listType3c(token, typesId), new ApiCallback<BaseModel<ArrayList<ListTypeBean>>>() {
             @Override
             public void onSuccess(BaseModel<ArrayList<ListTypeBean>> model) {
                 if (model.getStatus().equals("0")) {
@@ -219,9 +219,9 @@ public class OrderSubmitPresenter extends BasePresenter<OrderSubmitPresenter.IOr
      * The response is a MajorModel rather than a BaseModel, but the same status "0" rule decides
      * success.
      */
-    public void major(String typeId) {
+    public void major(String token) {
         mView.showLoading();
-        addSubscription(apiStores.majorTypes(typeId), new ApiCallback<MajorModel>() {
+        addSubscription(apiStores.majorTypes(token), new ApiCallback<MajorModel>() {
             @Override
             public void onSuccess(MajorModel model) {
                 if (model.getStatus().equals("0")) {
@@ -246,12 +246,12 @@ public class OrderSubmitPresenter extends BasePresenter<OrderSubmitPresenter.IOr
     }
 
     /**
-     * page and type are passed straight to selectCourse. No paging state is kept here, so the
-     * caller tracks which page to ask for.
+     * token, types and courseTypeSubclassName (the chosen major's name) are passed straight to
+     * selectCourse.
      */
-    public void getCourse(String text, int page, String type) {
+    public void getCourse(String token, int types, String courseTypeSubclassName) {
         mView.showLoading();
-        addSubscription(apiStores.selectCourse(text, page, type), new ApiCallback<SelectCourseModel>() {
+        addSubscription(apiStores.selectCourse(token, types, courseTypeSubclassName), new ApiCallback<SelectCourseModel>() {
             @Override
             public void onSuccess(SelectCourseModel model) {
                 if (model.getStatus().equals("0")) {

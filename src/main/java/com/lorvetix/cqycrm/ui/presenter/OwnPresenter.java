@@ -22,8 +22,8 @@ public class OwnPresenter extends BasePresenter<OwnPresenter.IOwnView> {
      * No loading indicator is shown. Status "0" delivers the user, "2" calls loginFailed, and any
      * other status shows the server message.
      */
-    public void getUserData(String id) {
-        addSubscription(apiStores.singleUser(id), new ApiCallback<BaseModel<LoginBean>>() {
+    public void getUserData(String token) {
+        addSubscription(apiStores.singleUser(token), new ApiCallback<BaseModel<LoginBean>>() {
             @Override
             public void onSuccess(BaseModel<LoginBean> model) {
                 if (model.getStatus().equals("0")) {

@@ -101,11 +101,11 @@ public class SeaPresenter extends BasePresenter<SeaPresenter.ISeaView> {
     }
 
     /**
-     * Loads the labels for this userId and roleId. Loading is shown here and hidden in onFinish.
+     * Loads the labels for this token and types. Loading is shown here and hidden in onFinish.
      */
-    public void loadLable(String userId, int roleId) {
+    public void loadLable(String token, int types) {
         mView.showLoading();
-        addSubscription(apiStores.listlabel(userId, roleId), new ApiCallback<BaseModel<ArrayList<CustomerLaberBean>>>() {
+        addSubscription(apiStores.listlabel(token, types), new ApiCallback<BaseModel<ArrayList<CustomerLaberBean>>>() {
             @Override
             public void onSuccess(BaseModel<ArrayList<CustomerLaberBean>> arrayListBaseModel) {
                 if (arrayListBaseModel.getStatus().equals("0")) {

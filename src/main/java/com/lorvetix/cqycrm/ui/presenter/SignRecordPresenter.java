@@ -6,16 +6,16 @@ import com.lorvetix.cqycrm.api.ApiCallback;
 import com.lorvetix.cqycrm.base.BasePresenter;
 
 /**
- * Fetches sign records for user_id over the given dates. Only a status "0" response is passed to
- * model(); a failed request is passed to Error().
+ * Fetches one page of sign records for the user identified by token, for the given time. Only a
+ * status "0" response is passed to model(); a failed request is passed to Error().
  */
 public class SignRecordPresenter extends BasePresenter<EntityView<SignRecordModel>> {
     public SignRecordPresenter(EntityView signRecordModelEntityView) {
         this.attachView(signRecordModelEntityView);
     }
 
-    public  void  SignRecord(int user_id,String signs_date,String s_date){
-        addSubscription(apiStores.SignRecord(user_id, signs_date, s_date), new ApiCallback<SignRecordModel>() {
+    public  void  SignRecord(int page,String token,String time){
+        addSubscription(apiStores.SignRecord(page, token, time), new ApiCallback<SignRecordModel>() {
             @Override
             public void onSuccess(SignRecordModel signRecordModel) {
                 if (signRecordModel.status.equals("0")){

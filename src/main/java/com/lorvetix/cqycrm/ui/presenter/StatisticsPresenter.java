@@ -19,12 +19,12 @@ public class StatisticsPresenter extends BasePresenter<StatisticsPresenter.IStat
     }
 
     /**
-     * Totals for the startTime to endTime range. onFinish calls hideLoading, but this method
+     * Totals for the period given by times. onFinish calls hideLoading, but this method
      * issues no showLoading.
      */
-    public void statisticsSingle(String startTime, String endTime) {
+    public void statisticsSingle(String token, String times) {
 
-        addSubscription(apiStores.statisticsSingle(startTime, endTime), new ApiCallback<BaseModel<StatisticsSingleBean>>() {
+        addSubscription(apiStores.statisticsSingle(token, times), new ApiCallback<BaseModel<StatisticsSingleBean>>() {
             @Override
             public void onSuccess(BaseModel<StatisticsSingleBean> statisticsSingleBeanBaseModel) {
                 if (statisticsSingleBeanBaseModel.getStatus().equals("0")) {
@@ -50,12 +50,12 @@ public class StatisticsPresenter extends BasePresenter<StatisticsPresenter.IStat
     }
 
     /**
-     * Ranking list for the range, filtered by type and roleId. It uses the same status handling as
-     * statisticsSingle.
+     * Ranking list for times at the given page, with issort passed as given. It uses the same
+     * status handling as statisticsSingle.
      */
-    public void statisticsList(String startTime, String endTime, int type, String roleId) {
+    public void statisticsList(String token, String times, int page, String issort) {
 
-        addSubscription(apiStores.statisticsList(startTime, endTime, type, roleId), new ApiCallback<BaseModel<ArrayList<StatisticsListBean>>>() {
+        addSubscription(apiStores.statisticsList(token, times, page, issort), new ApiCallback<BaseModel<ArrayList<StatisticsListBean>>>() {
             @Override
             public void onSuccess(BaseModel<ArrayList<StatisticsListBean>> arrayListBaseModel) {
                 if (arrayListBaseModel.getStatus().equals("0")) {

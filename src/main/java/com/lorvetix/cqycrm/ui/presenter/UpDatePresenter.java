@@ -15,9 +15,9 @@ public class UpDatePresenter extends BasePresenter<UpDatePresenter.IUpdateView> 
         this.attachView(iUpdateView);
     }
 
-    public void update(int type) {
-        // The second argument is always 1 here; only type changes between calls.
-        addSubscription(apiStores.updateApp(type, 1), new ApiCallback<AppUpdateModel>() {
+    public void update(int versionCode) {
+        // The second argument is always 1 here; only versionCode changes between calls.
+        addSubscription(apiStores.updateApp(versionCode, 1), new ApiCallback<AppUpdateModel>() {
             @Override
             public void onSuccess(AppUpdateModel model) {
                 if (model.getStatus().equals("0")) {
@@ -42,8 +42,8 @@ public class UpDatePresenter extends BasePresenter<UpDatePresenter.IUpdateView> 
         });
     }
 
-    public void getUserData(String userId) {
-        addSubscription(apiStores.userInfo(userId), new ApiCallback<BaseModel<LoginBean>>() {
+    public void getUserData(String token) {
+        addSubscription(apiStores.userInfo(token), new ApiCallback<BaseModel<LoginBean>>() {
             @Override
             public void onSuccess(BaseModel<LoginBean> model) {
                 if (model.getStatus().equals("0")) {

@@ -17,10 +17,10 @@ public class WorkNoticePresenter extends BasePresenter<WorkNoticePresenter.INoti
     }
 
     /**
-     * Marks noticeeId as read for userId.
+     * Marks noticeId as read for the user identified by token.
      */
-    public void readNotice(final int position, String noticeeId, String userId) {
-        addSubscription(apiStores.updateRead(noticeeId, userId), new ApiCallback<BaseModel>() {
+    public void readNotice(final int position, String token, String noticeId) {
+        addSubscription(apiStores.updateRead(token, noticeId), new ApiCallback<BaseModel>() {
             @Override
             public void onSuccess(BaseModel baseModel) {
                 if (baseModel.getStatus().equals("0")){
@@ -46,8 +46,8 @@ public class WorkNoticePresenter extends BasePresenter<WorkNoticePresenter.INoti
      * Deletes the notice. Failures are reported through onReadFailed, the same callback all three
      * actions share.
      */
-    public void deleteNotice(final int position, String noticeeId, String userId) {
-        addSubscription(apiStores.deleteNotice(noticeeId, userId), new ApiCallback<BaseModel>() {
+    public void deleteNotice(final int position, String token, String noticeId) {
+        addSubscription(apiStores.deleteNotice(token, noticeId), new ApiCallback<BaseModel>() {
             @Override
             public void onSuccess(BaseModel baseModel) {
                 if (baseModel.getStatus().equals("0")){

@@ -6,7 +6,7 @@ import com.lorvetix.cqycrm.model.BaseModel;
 import com.lorvetix.cqycrm.model.WorkStaticBean;
 
 /**
- * Loads the work summary for userId. IWorkView does not extend XBaseView.
+ * Loads the work summary for the user identified by token. IWorkView does not extend XBaseView.
  */
 public class WorkPresenter extends BasePresenter<WorkPresenter.IWorkView> {
 
@@ -14,9 +14,9 @@ public class WorkPresenter extends BasePresenter<WorkPresenter.IWorkView> {
         this.attachView(workView);
     }
 
-    public void getWork(String userId) {
+    public void getWork(String token) {
 
-        addSubscription(apiStores.listWork(userId), new ApiCallback<BaseModel<WorkStaticBean>>() {
+        addSubscription(apiStores.listWork(token), new ApiCallback<BaseModel<WorkStaticBean>>() {
             @Override
             public void onSuccess(BaseModel<WorkStaticBean> model) {
                 if (model.getStatus().equals("0")) {

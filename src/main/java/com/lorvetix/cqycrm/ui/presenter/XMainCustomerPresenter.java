@@ -71,12 +71,12 @@ public class XMainCustomerPresenter extends BasePresenter<XMainCustomerPresenter
     }
     /**
      * 获取客户标签
-     * @param customerId
+     * @param token
      */
-    public void getCustomerLabel(String customerId) {
+    public void getCustomerLabel(String token) {
         // Both a non-success status and a transport failure end in onLabelFailed without a
         // message. No loading indicator is shown or hidden here.
-        addSubscription(apiStores.customerLaber(customerId), new ApiCallback<BaseModel<ArrayList<CustomerLaberBean>>>() {
+        addSubscription(apiStores.customerLaber(token), new ApiCallback<BaseModel<ArrayList<CustomerLaberBean>>>() {
             @Override
             public void onSuccess(BaseModel<ArrayList<CustomerLaberBean>> model) {
                 if (model.getStatus().equals(AppUtils.STATUS_SUCCESS)) {
@@ -100,12 +100,12 @@ public class XMainCustomerPresenter extends BasePresenter<XMainCustomerPresenter
 
     /**
      * 获取任务标签
-     * @param customerId
+     * @param token
      */
-    public void getTaskLabel(String customerId, int type) {
+    public void getTaskLabel(String token, int type) {
         // This uses the same onLabelSuccess and onLabelFailed callbacks as getCustomerLabel, so
         // the view cannot tell which of the two requests a result belongs to.
-        addSubscription(apiStores.listlabel(customerId,type), new ApiCallback<BaseModel<ArrayList<CustomerLaberBean>>>() {
+        addSubscription(apiStores.listlabel(token,type), new ApiCallback<BaseModel<ArrayList<CustomerLaberBean>>>() {
             @Override
             public void onSuccess(BaseModel<ArrayList<CustomerLaberBean>> model) {
                 if (model.getStatus().equals(AppUtils.STATUS_SUCCESS)) {
@@ -130,12 +130,12 @@ public class XMainCustomerPresenter extends BasePresenter<XMainCustomerPresenter
     /**
      * 最近查看
      *
-     * @param customerId
+     * @param token
      */
-    public void getRecently(String customerId) {
+    public void getRecently(String token) {
         // The recent-views list has its own success and failure callbacks and never touches the
         // loading indicator.
-        addSubscription(apiStores.recentlyList(customerId), new ApiCallback<BaseModel<ArrayList<CustomerListModel>>>() {
+        addSubscription(apiStores.recentlyList(token), new ApiCallback<BaseModel<ArrayList<CustomerListModel>>>() {
             @Override
             public void onSuccess(BaseModel<ArrayList<CustomerListModel>> model) {
                 if (model.getStatus().equals(AppUtils.STATUS_SUCCESS)) {
