@@ -256,6 +256,14 @@ public abstract class CrmTestCase {
         idle();
     }
 
+    /** A rotation: the activity is recreated with its saved state; returns the new instance. */
+    protected Activity rotate(Activity a) {
+        ActivityController<?> c = controllers.remove(a).recreate();
+        controllers.put(c.get(), c);
+        idle();
+        return c.get();
+    }
+
     protected void resume(Activity a) {
         controllers.get(a).pause().resume();
         idle();

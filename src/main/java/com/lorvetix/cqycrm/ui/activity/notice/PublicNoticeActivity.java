@@ -29,7 +29,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Creates a notice, or edits one when a NoticeListBean is passed in. A new notice that was typed
- * but not sent is stored as a draft on destroy.
+ * but not sent is stored as a draft when the screen is left.
  */
 public class PublicNoticeActivity extends XActivity {
 
@@ -286,8 +286,9 @@ public class PublicNoticeActivity extends XActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Edited notices are never stored as drafts here.
-        if (dataBean != null) {
+        // Edited notices are never stored as drafts here, nor is one on a rotation, which recreates
+        // the screen with what was typed.
+        if (dataBean != null || isChangingConfigurations()) {
             return;
         }
         // Unless the notice was published, a non-empty title or content is sent with isRecall 1.

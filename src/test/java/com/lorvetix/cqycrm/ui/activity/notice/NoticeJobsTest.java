@@ -155,6 +155,8 @@ public class NoticeJobsTest extends CrmTestCase {
         click(list.dataBinding.tvNotice);
         PublicNoticeActivity edit = (PublicNoticeActivity) next(list);
         ((EditText) edit.findViewById(R.id.et_notice_content)).setText("各组提交总结");
+        edit = (PublicNoticeActivity) rotate(edit);
+        assertEquals(1, notices(leader, "1").size());
         click(edit, R.id.iv_titlebar_back);
         close(edit);
         assertEquals("已存入草稿箱", lastToast());
