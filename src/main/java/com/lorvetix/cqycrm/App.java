@@ -34,7 +34,13 @@ public class App extends Application {
      * 设置greenDao
      */
     private void setDatabase() {
-        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, DB_NAME);
+        // 升级时保留已存的通话记录：只补建缺少的表，不删表重建
+        DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(this, DB_NAME) {
+            @Override
+            public void onUpgrade(Database db, int oldVersion, int newVersion) {
+                DaoMaster.createAllTables(db, true);
+            }
+        };
         Database db = helper.getWritableDb();
         mDaoSession = new DaoMaster(db).newSession();
     }
